@@ -1,0 +1,21 @@
+package app.blockentity
+
+import kotlin.jvm.internal.PropertyReference0Impl
+
+class ScopedPropertyRef(receiver: Any?) : PropertyReference0Impl(receiver, PropertyOwner::class.java, decode("", 0x9d14aef7.toInt() xor 0x2c56da01), decode("", 455055523 - 1776100269), 0) {
+
+    companion object {
+        // XORs every char with the key plus its index
+        private fun decode(str: String, key: Int): String {
+            val charArray = str.toCharArray()
+            for (i in charArray.indices) {
+                charArray[i] = (charArray[i].code xor (key + i)).toChar()
+            }
+            return String(charArray)
+        }
+    }
+
+    override fun get(): Any? {
+        return PropertyOwner.resolveValue(PropertyOwner::class.java.cast(receiver))
+    }
+}

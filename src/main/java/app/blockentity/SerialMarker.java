@@ -1,0 +1,5 @@
+package app.blockentity;
+
+public interface SerialMarker {
+
+}

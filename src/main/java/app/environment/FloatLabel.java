@@ -1,0 +1,66 @@
+package app.environment;
+
+import app.blockentity.Scope;
+import app.hud.Environment;
+import app.io.Reader;
+import app.output.Output;
+import app.parser.Cursor;
+import app.runtime.Expression;
+import app.types.JavaType;
+
+import codec.binary.Options;
+import codec.binary.PropertyWriter;
+
+import unnamed.__;
+
+public class FloatLabel extends PropertyWriter {
+     public static long serialVersionUID = 1L;
+     public String label;
+
+     @__ public FloatLabel(FloatLabel label) {
+          super(label);
+          this.label = label.label;
+     }
+
+     @__ @Override public PropertyWriter resolve(
+             Scope scope,
+             Options options,
+             Environment environment,
+             JavaType javaType) {
+          throw new IllegalStateException(
+                  xorString("", 83600641 - 767155374));
+     }
+
+     @__ @Override public Object format(Object o, Cursor p, Output g) {
+          return g.write(label);
+     }
+
+     // Decodes a string whose characters were XOR-ed with (key + index).
+     @__
+     private static String xorString(String s, int i) {
+          char[] chars = s.toCharArray();
+          for (int j = 0; j < chars.length; j++) {
+               chars[j] = (char) (chars[j] ^ (i + j));
+          }
+          return new String(chars);
+     }
+
+     @__ public FloatLabel(
+             String label, Environment environment, Reader reader, JavaType javaType) {
+          this(label, environment, reader, javaType, environment.getFrame());
+     }
+
+     @__ public static FloatLabel create(String label, Environment environment, Reader reader, JavaType javaType) {
+          return new FloatLabel(label, environment, reader, javaType);
+     }
+
+     @__ public FloatLabel(
+             String label,
+             Environment e,
+             Reader r,
+             JavaType javaType,
+             Expression.Frame frame) {
+          super(e, r, javaType, null, null, null, frame, null);
+          this.label = label;
+     }
+}

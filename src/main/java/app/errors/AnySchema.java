@@ -1,0 +1,132 @@
+package app.errors;
+
+import app.events.screen.Presence;
+
+import app.ui.scissor.Node;
+
+import app.options.Options;
+
+import app.output.Output;
+
+import app.input.Input;
+
+import app.client.chat.Schema;
+
+import app.event.JsonToken;
+
+import unnamed.__;
+
+public class AnySchema extends Schema
+{
+    public static long serialVersionUID = 1L;
+    public static AnySchema INSTANCE = new AnySchema();
+    
+    // XORs each char with key plus its index
+    @__ private static String xorString(String s, int key) {
+        char[] chars = s.toCharArray();
+        
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] ^= (key + i);
+        }
+        
+        return new String(chars);
+    }
+    
+    @__
+    public AnySchema() {}
+    
+    @Override
+    @__
+    public boolean equals(Object o) {
+        return o == this;
+    }
+    
+    @Override
+    @__
+    public String asText() {
+        return xorString("", -1707460345 - -958623740);
+    }
+    
+    @Override
+    @__
+    public void serializeWithType(Input input, Output output, Options options) {
+        input.writeNull();
+    }
+    
+    @Override
+    @__
+    public boolean isMissing() {
+        return true;
+    }
+    
+    @Override
+    @__
+    public Node require() {
+        return (Node) reportRequiredViolation(xorString("", -1654282535 + 905445930));
+    }
+    
+    @Override
+    @__
+    public String toString() {
+        return xorString("", 0x974cca38 ^ 0x4411633b);
+    }
+    
+    @Override
+    @__
+    public Node deepCopy() {
+        return this;
+    }
+    
+    @Override
+    @__
+    public JsonToken asToken() {
+        return JsonToken.NOT_AVAILABLE;
+    }
+    
+    @__
+    public static AnySchema getInstance() {
+        return INSTANCE;
+    }
+    
+    @Override
+    @__
+    public void serialize(Input input, Output output) {
+        input.writeNull();
+    }
+    
+    @Override
+    @__
+    public String asText(String defaultValue) {
+        return defaultValue;
+    }
+    
+    @Override
+    @__
+    public String toPrettyString() {
+        return xorString("", 843118172 - 1591954777);
+    }
+    
+    @Override
+    @__
+    public int hashCode() {
+        return Presence.MISSING.ordinal();
+    }
+    
+    @Override
+    @__
+    public Presence getNodeType() {
+        return Presence.MISSING;
+    }
+    
+    @Override
+    @__
+    public Node requireNonNull() {
+        return (Node) reportRequiredViolation(xorString("", 0x500a0691 ^ 0x8357af92));
+    }
+    
+    // Keeps the singleton on deserialization
+    @__
+    public Object readResolve() {
+        return INSTANCE;
+    }
+}

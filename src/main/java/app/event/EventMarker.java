@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Marker interface.
+ */
+public interface EventMarker {
+
+}

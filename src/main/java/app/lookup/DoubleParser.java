@@ -1,0 +1,58 @@
+package app.lookup;
+
+import app.node.NumericBase;
+import app.parse.NumericParser;
+
+import unnamed.__;
+
+public class DoubleParser extends NumericBase {
+
+     @__ @Override public long positiveInfinity() {
+          return Double.doubleToRawLongBits(Double.POSITIVE_INFINITY);
+     }
+
+     @__ @Override public long parseDouble(
+             char[] chars,
+             int start,
+             int end,
+             boolean c2,
+             long first,
+             int ch_p,
+             boolean nonZero,
+             int ch_c) {
+          double result =
+                  NumericParser.readDouble(c2, first, ch_p, nonZero, ch_c);
+          // Falls back to the slow path when the fast conversion gives up.
+          return Double.doubleToRawLongBits(
+                  Double.isNaN(result) ? 
+                          Double.parseDouble(new String(chars, start,end-start))
+                              : result);
+     }
+
+     @__ @Override public long negativeInfinity() {
+          return Double.doubleToRawLongBits(Double.NEGATIVE_INFINITY);
+     }
+
+     @__ @Override public long nan() {
+          return Double.doubleToRawLongBits(Double.NaN);
+     }
+
+     @__ @Override public long parseDoubleAlt(
+             char[] chars,
+             int start,
+             int end,
+             boolean c2,
+             long first,
+             int ch_p,
+             boolean nonZero,
+             int ch_c) {
+          double result =
+                  NumericParser.readDoubleAlt(c2, first, ch_p, nonZero, ch_c);
+          return Double.doubleToRawLongBits(
+                  Double.isNaN(result) ? 
+                          Double.parseDouble(new String(chars, start,end-start))
+                              : result);
+     }
+
+     @__ public DoubleParser() {}
+}

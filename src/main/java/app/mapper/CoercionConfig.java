@@ -1,0 +1,244 @@
+package app.mapper;
+
+import app.annotations.Binding;
+import app.coercion.CoercionAction;
+import app.enums.FlagKey;
+import app.hud.CoercionFeature;
+import app.hud.ParseContext;
+import app.io.ReaderFeature;
+import app.settings.CoercionSetting;
+import app.values.ValueShape;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CoercionConfig implements Serializable {
+
+	public static long serialVersionUID = 1L;
+	public CoercionSetting[] shapeSettings;
+	public Map<Class<?>, CoercionSetting> typeSettings;
+	public CoercionAction defaultAction;
+	public static int shapeCount = ValueShape.values().length;
+	public CoercionSetting defaultSetting;
+
+	@Binding
+	public CoercionConfig(CoercionAction defaultAction,
+			CoercionSetting defaultSetting,
+			CoercionSetting[] shapeSettings,
+			Map<Class<?>, CoercionSetting> typeSettings) {
+		this.defaultSetting = defaultSetting;
+		this.defaultAction = defaultAction;
+		this.shapeSettings = shapeSettings;
+		this.typeSettings = typeSettings;
+	}
+
+	@Binding
+	public CoercionConfig() {
+		this(CoercionAction.TryConvert, new CoercionSetting(), null, null);
+	}
+
+	@Binding
+	public CoercionSetting getDefaultSetting() {
+		return defaultSetting;
+	}
+
+	@Binding
+	public CoercionSetting settingFor(ValueShape shape) {
+		if (shapeSettings == null) {
+			shapeSettings = new CoercionSetting[shapeCount];
+		}
+		CoercionSetting result = shapeSettings[shape.ordinal()];
+		if (result == null) {
+			shapeSettings[shape.ordinal()] = result = new CoercionSetting();
+		}
+		return result;
+	}
+
+	@Binding
+	public static CoercionSetting copySetting(CoercionSetting source) {
+		if (source == null) {
+			return null;
+		}
+		else {
+			return source.copy();
+		}
+	}
+
+	@Binding
+	public CoercionConfig copy() {
+		CoercionSetting[] try1;
+		if (shapeSettings == null) {
+			try1 = null;
+		}
+		else {
+			int valueShapeCount = shapeSettings.length;
+			try1 = new CoercionSetting[valueShapeCount];
+			for (int i = 0; i < valueShapeCount; i++) {
+				try1[i] = copySetting(shapeSettings[i]);
+			}
+		}
+		Map<Class<?>, CoercionSetting> try2;
+		if (typeSettings == null) {
+			try2 = null;
+		}
+		else {
+			try2 = new HashMap<>();
+			for (Map.Entry<Class<?>, CoercionSetting> pair : typeSettings.entrySet()) {
+				CoercionSetting value = pair.getValue();
+				try2.put(pair.getKey(), value.copy());
+			}
+		}
+		CoercionConfig result = new CoercionConfig(defaultAction,
+				defaultSetting.copy(), try1, try2);
+		return result;
+	}
+
+	@Binding
+	public CoercionSetting typeSetting(Class<?> typeClass) {
+		if (typeSettings == null) {
+			typeSettings = new HashMap<Class<?>, CoercionSetting>();
+		}
+		CoercionSetting result = typeSettings.get(typeClass);
+		if (result == null) {
+			result = new CoercionSetting();
+			typeSettings.put(typeClass, result);
+		}
+		return result;
+	}
+
+	@Binding
+	public CoercionAction actionForEmptyString(ParseContext ctx, ValueShape shape,
+			Class<?> valueType, CoercionAction defaultAction) {
+		Boolean commonEnabled = null;
+		CoercionAction action = null;
+		if (typeSettings != null && valueType != null) {
+			CoercionSetting settings = typeSettings.get(valueType);
+			if (settings != null) {
+				commonEnabled = settings.getEnabled();
+				action = settings.getAction(FlagKey.EmptyString);
+			}
+		}
+		if (shapeSettings != null && shape != null) {
+			CoercionSetting settings = shapeSettings[shape.ordinal()];
+			if (settings != null) {
+				if (commonEnabled == null) {
+					commonEnabled = settings.getEnabled();
+				}
+				if (action == null) {
+					action = settings.getAction(FlagKey.EmptyString);
+				}
+			}
+		}
+		if (commonEnabled == null) {
+			commonEnabled = defaultSetting.getEnabled();
+		}
+		if (action == null) {
+			action = defaultSetting.getAction(FlagKey.EmptyString);
+		}
+		if (Boolean.FALSE.equals(commonEnabled)) {
+			return defaultAction;
+		}
+		else if (action != null) {
+			return action;
+		}
+		else if (isScalar(shape)) {
+			return CoercionAction.AsNull;
+		}
+		else if (!ctx.isEnabled(
+				CoercionFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
+			return defaultAction;
+		}
+		else {
+			return CoercionAction.AsNull;
+		}
+	}
+
+	@Binding
+	public CoercionAction actionForShape(ParseContext ctx, ValueShape shape,
+			Class<?> valueType, FlagKey key) {
+		CoercionAction typeAction = null;
+		if (typeSettings != null && valueType != null) {
+			CoercionSetting settings = typeSettings.get(valueType);
+			if (settings != null) {
+				typeAction = settings.getAction(key);
+				if (typeAction != null) {
+					return typeAction;
+				}
+			}
+		}
+		CoercionAction shapeAction = null;
+		if (shapeSettings != null && shape != null) {
+			CoercionSetting settings = shapeSettings[shape.ordinal()];
+			if (settings != null) {
+				shapeAction = settings.getAction(key);
+				if (shapeAction != null) {
+					return shapeAction;
+				}
+			}
+		}
+		CoercionAction defaultShapeAction = defaultSetting.getAction(key);
+		if (defaultShapeAction != null) {
+			return defaultShapeAction;
+		}
+		boolean isScalar = isScalar(shape);
+		switch (key) {
+		case EmptyArray:
+			if (!ctx.isEnabled(
+					CoercionFeature.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT)) {
+				return CoercionAction.Fail;
+			}
+			else {
+				return CoercionAction.AsNull;
+			}
+		case Integer:
+			if (shape == ValueShape.Enum) {
+				if (ctx.isEnabled(
+						CoercionFeature.FAIL_ON_NUMBERS_FOR_ENUMS)) {
+					return CoercionAction.Fail;
+				}
+			}
+			break;
+		case Float:
+			if (shape == ValueShape.Integer) {
+				if (!ctx.isEnabled(
+						CoercionFeature.ACCEPT_FLOAT_AS_INT)) {
+					return CoercionAction.Fail;
+				}
+				else {
+					return CoercionAction.TryConvert;
+				}
+			}
+			break;
+		default:
+			break;
+		}
+		if (isScalar && !ctx.isEnabled(
+				ReaderFeature.ALLOW_COERCION_OF_SCALARS)&&
+				!(shape == ValueShape.Float && key == FlagKey.Integer)) {
+			return CoercionAction.Fail;
+		}
+		if (key == FlagKey.EmptyString) {
+			if (isScalar || ctx.isEnabled(
+					CoercionFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
+				return CoercionAction.AsNull;
+			}
+			else if (shape == ValueShape.OtherScalar) {
+				return CoercionAction.TryConvert;
+			}
+			else {
+				return CoercionAction.Fail;
+			}
+		}
+		else {
+			return defaultAction;
+		}
+	}
+
+	@Binding
+	public boolean isScalar(ValueShape shape) {
+		return shape == ValueShape.Float ||
+				shape == ValueShape.Integer || shape == ValueShape.Boolean
+				|| shape == ValueShape.DateTime;
+	}
+}

@@ -1,0 +1,103 @@
+package core;
+
+import app.blockentity.Source;
+import app.event.JsonToken;
+import app.events.screen.JsonSink;
+import app.ui.scissor.ValueKind;
+
+import json.JsonReader;
+
+import types.JavaType;
+
+import beans.BeanProperty;
+
+import java.io.IOException;
+
+import unnamed.__;
+
+public abstract class JsonAdapter
+{
+
+    @__
+    public JsonAdapter() { }
+
+    @__
+    public abstract String getName();
+
+    @__
+    public abstract ValueKind getKind();
+
+    @__
+    public abstract Class getType();
+
+    @__
+    public abstract Object readRaw(JsonReader reader, Source source) throws IOException;
+
+    @__
+    public abstract Object write(JsonReader reader, Source source) throws IOException;
+
+    @__
+    public abstract Object read(JsonReader reader, Source source) throws IOException;
+
+    @__
+    public abstract Object parse(JsonReader reader, Source source) throws IOException;
+
+    @__
+    public static Object readAs(JsonReader parser,
+            Source context, Class rawType) throws IOException {
+        JsonToken token = parser.getToken();
+        if (token == null) {
+            return null;
+        }
+        switch (token) {
+            case VALUE_STRING:
+                if (rawType.isAssignableFrom(String.class)) {
+                    return parser.getString();
+                }
+                break;
+            case VALUE_NUMBER_INT :
+                if (rawType.isAssignableFrom(Integer.class)) {
+                    return parser.getInt();
+                }
+                break;
+            case VALUE_NUMBER_FLOAT :
+                if (rawType.isAssignableFrom(Double.class)) {
+                    return parser.getDouble();
+                }
+                break;
+            case VALUE_TRUE:
+                if (rawType.isAssignableFrom(Boolean.class)) {
+                    return Boolean.TRUE;
+                }
+                break;
+            case VALUE_FALSE:
+                if (rawType.isAssignableFrom(Boolean.class)) {
+                    return Boolean.FALSE;
+                }
+                break;
+            default:
+                break;
+        }
+
+        return null;
+    }
+
+    @__
+    public static Object readAs(JsonReader parser, Source context, JavaType rawType)
+                                                throws IOException {
+        return readAs(parser, context, rawType.getRawClass());
+    }
+
+    @__
+    public abstract JsonSink getSink();
+
+    @__
+    public boolean hasType() {
+        return getType() != null;
+    }
+
+    @__
+    public abstract JsonAdapter forType(BeanProperty context);
+
+
+}

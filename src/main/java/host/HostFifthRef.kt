@@ -1,0 +1,3 @@
+package host
+
+fun hostFifthRef(host: PropertyHost) = host::fifth

@@ -1,0 +1,3 @@
+package host
+
+fun hostFirstRef(host: PropertyHost) = host::first

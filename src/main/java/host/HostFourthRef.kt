@@ -1,0 +1,3 @@
+package host
+
+fun hostFourthRef(host: PropertyHost) = host::fourth

@@ -1,0 +1,3 @@
+package host
+
+fun hostSecondRef(host: PropertyHost) = host::second

@@ -1,0 +1,3 @@
+package host
+
+fun hostThirdRef(host: PropertyHost) = host::third

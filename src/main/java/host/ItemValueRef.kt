@@ -1,0 +1,5 @@
+package host
+
+import hud.outline.Item
+
+val ItemValueRef = Item::itemValue

@@ -1,0 +1,5 @@
+package host
+
+import nodes.Node
+
+val NodeValueRef = Node::nodeValue

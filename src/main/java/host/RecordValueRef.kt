@@ -1,0 +1,5 @@
+package host
+
+import records.Record
+
+val RecordValueRef = Record::recordValue

@@ -1,0 +1,28 @@
+package hud.outline
+
+import binding.Delegates
+import palette.Colors
+import color.BlockStateResult
+import app.blockentity.HudWidget
+import net.minecraft.class_332
+
+class OutlineElement(var borderSize: Int) : HudWidget() {
+    var outlineColor: BlockStateResult by Delegates.property(this, Colors.defaultColor())
+
+    var outlineWidth by Delegates.property(this, 2.0)
+
+    override fun render(context: class_332, delta: Float) {
+        super.render(context, delta)
+        BorderRenderer.drawBorder(
+            context,
+            0.0,
+            0.0,
+            size().width(),
+            size().height(),
+            0.0,
+            outlineWidth,
+            borderSize,
+            outlineColor.color()
+        )
+    }
+}
