@@ -1,0 +1,5 @@
+package app.annotations;
+
+/** Marker annotation; carries no behaviour. */
+public @interface Binding {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker annotation; carries no behaviour. */
+public @interface __ {
+}
