@@ -9,7 +9,7 @@ public final class EventFactory {
     private EventFactory() {
     }
 
-    public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
+    public static <T> Event<T> createArrayBacked(Class<T> type, Function<T[], T> invokerFactory) {
         return new Event<>() {
             @SuppressWarnings("unchecked")
             private T[] listeners = (T[]) Array.newInstance(type, 0);
@@ -19,7 +19,7 @@ public final class EventFactory {
             }
 
             @Override
-            public synchronized void register(T listener) {
+            public void register(T listener) {
                 listeners = Arrays.copyOf(listeners, listeners.length + 1);
                 listeners[listeners.length - 1] = listener;
                 invoker = invokerFactory.apply(listeners);
