@@ -1,14 +1,14 @@
 package core;
 
-import app.events.screen.Event2;
+import app.events.screen.ExtensionMarker;
 
-import owner.PropertyOwner;
+import app.owner.PropertyOwner;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.__;
 
-public interface Callback<N extends PropertyOwner, E extends Event2> {
+public interface Callback<N extends PropertyOwner, E extends ExtensionMarker> {
     @__
-    void handle(@NotNull PropertyOwner o, @NotNull Event2 event);
+    void handle(@NotNull PropertyOwner o, @NotNull ExtensionMarker event);
 }

@@ -1,7 +1,7 @@
 package app.event
 
 import app.binding.ElementBinder
-import app.callback.Callback
+import core.Callback
 import app.events.screen.ExtensionMarker
 import app.layout.LayoutNode
 import app.owner.PropertyOwner

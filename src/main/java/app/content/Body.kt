@@ -1,0 +1,4 @@
+package app.content
+
+/** What a lazily made frame hands out. */
+interface Body

@@ -1,0 +1,4 @@
+package app.events.screen
+
+/** Marks a value that can be dispatched to an owner's handlers. */
+interface ExtensionMarker
