@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.annotations.Binding;
-import app.transform.DoubleTransform;
+import app.math.DoubleFunction.DoubleTransform;
 
 public class DoubleScaler implements DoubleTransform {
 

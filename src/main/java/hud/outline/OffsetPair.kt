@@ -1,6 +1,6 @@
 package hud.outline
 
 import app.geom.Offset
-import app.layout.Anchored
+import app.events.screen.Anchored
 
 data class OffsetPair(val inner: Offset, val outer: Offset) : Anchored

@@ -1,0 +1,4 @@
+package app.geom
+
+/** A two-dimensional offset. */
+data class Offset(val x: Double, val y: Double)
