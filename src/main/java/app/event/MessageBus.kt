@@ -14,17 +14,17 @@ import unnamed.__
  */
 class MessageBus<N : PropertyOwner> : LayoutNode<N> {
 
-	@__
+	@`__`
 	val handlers = HashMap<KClass<out ExtensionMarker>, MutableSet<Callback<N, out ExtensionMarker>>>()
 
-	@__
+	@`__`
 	inline fun <reified E : ExtensionMarker> addHandler(handler: Callback<N, E>) {
 		@Suppress("UNCHECKED_CAST")
 		val set = handlers.getOrPut(E::class) { HashSet() }
 		set.add(handler as Callback<N, out ExtensionMarker>)
 	}
 
-	@__
+	@`__`
 	override fun apply(owner: PropertyOwner) {
 		val dispatcher = ElementBinder.dispatcherFor(owner)
 		for ((type, set) in handlers) {
@@ -38,7 +38,7 @@ class MessageBus<N : PropertyOwner> : LayoutNode<N> {
 		}
 	}
 
-	@__
+	@`__`
 	override fun unbind(owner: PropertyOwner) {
 		val dispatcher = ElementBinder.dispatcherFor(owner)
 		for ((type, set) in handlers) {

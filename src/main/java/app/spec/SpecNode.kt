@@ -9,8 +9,8 @@ import internal.support.Environment
 import internal.support.Group
 import binding.Visitor
 import binding.bus
-import ownership.PropertyOwner
-import entries.PropertyEntry
+import app.owner.PropertyOwner
+import app.state.PropertyEntry
 import descriptor.Descriptor
 import kotlin.reflect.KProperty0
 
@@ -49,7 +49,7 @@ open class SpecNode(
     }
 
     fun declare(name: String, type: String = "", tag: String, callback: () -> Unit) {
-        addMembers(name, type, LazyFactory.defer {
+        addMembers(name, type, LazyFactory.create {
             Factory.create<PropertyOwner>(tag) { propertyOwner ->
 
                 propertyOwner.bus
