@@ -1,11 +1,11 @@
 package hud.outline
 
-import app.bind.ElementBinder
+import app.binding.ElementBinder
 import app.draw.DrawContext
 import app.errors.SettingFactory
 import app.events.screen.ScreenEvent
 import app.hud.NumericModel
-import app.render.PropertyOwner
+import app.owner.PropertyOwner
 import app.ui.scissor.Reference
 
 /**
@@ -14,8 +14,8 @@ import app.ui.scissor.Reference
  * @param N The numeric type (must be Number and Comparable).
  */
 open class NumericSetting<N>(
-        number: Number = model.defaultValue(),
         val model: NumericModel<N>,
+        number: Number = model.defaultValue(),
         val precision: Int = 0
 ) : Reference<N>(number) where N : Number, N : Comparable<N> {
 
