@@ -1,7 +1,7 @@
 package scene
 
 import border.Border
-import registry.ElementRegistry
+import app.features.ElementRegistry
 import theme.Colors
 import model.Group
 import app.ui.scissor.ScissorBox
@@ -14,9 +14,9 @@ import app.blockentity.Component
 import app.blockentity.HudWidget
 import app.mapper.ViewFactory
 import app.features.Defaults
-import binding.ElementBinder
-import numbers.DecimalFactory
-import signals.Signals
+import app.binding.ElementBinder
+import common.DecimalFactory
+import app.affects.Signals
 
 class SceneController(val root: Component) {
 
@@ -119,7 +119,7 @@ class SceneController(val root: Component) {
                     group.buildItems(it)
                 })
                 ElementBinder.bind(this, Slot(Colors.accent(), alpha = 1.0))
-                ElementBinder.bind(this, ScissorBox(DecimalFactory.of(100)))
+                ElementBinder.bind(this, ScissorBox(DecimalFactory.ofInt(100)))
                 ElementBinder.bind(this, Border(hoverBottom = true, hoverHeight = Insets.of(vertical = 11.0)))
             }
         }

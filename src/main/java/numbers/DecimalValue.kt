@@ -1,0 +1,4 @@
+package numbers
+
+/** A decimal number. */
+data class DecimalValue(val value: Double)
