@@ -61,6 +61,7 @@ public class Body implements PropertyOwner, app.content.Body {
     public void setMargin(ElementSpec margin) { this.margin = margin; }
     public ElementSpec getSize() { return size; }
     public void setSize(ElementSpec size) { this.size = size; }
+    public void setWidth(double width) { this.size = new ElementSpec(width, size.getHeight(), 0.0, List.of()); }
     public ElementSpec getScale() { return scale; }
     public void setOffset(ElementSpec offset) { this.offset = offset; }
     public void setAlign(ElementSpec align) { this.align = align; }

@@ -1,0 +1,8 @@
+package app.state
+
+/** A view's target and the condition under which it takes published values. */
+class StateProvider(val target: String, private val enabled: () -> Boolean = { true }) {
+    var published: String? = null
+
+    fun condition(): Boolean = enabled()
+}
