@@ -1,0 +1,4 @@
+package app.features
+
+/** A handle to a registered HUD element. */
+interface ElementHandle
