@@ -1,7 +1,8 @@
 package common;
 
-import provider.Output;
+import providers.Output;
 
+import config.BeanProperty;
 import serializer.ContextualSerializer;
 
 import unnamed.__;

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import annotation.AnnotationMarker;
+import app.blockentity.AnnotationMarker;
 
 import unnamed.__;
 

@@ -5,11 +5,11 @@ import app.event.JsonToken;
 import app.events.screen.JsonSink;
 import app.ui.scissor.ValueKind;
 
-import json.JsonReader;
+import parsing.JsonReader;
 
 import types.JavaType;
 
-import beans.BeanProperty;
+import config.BeanProperty;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import resolvers.TypeIdResolver;
 import subtypes.NamedType;
 
 import mapping.IdType;
-import mapping.JavaType;
+import types.JavaType;
 import mapping.ReaderFeature;
 
 import java.util.Collection;

@@ -3,10 +3,10 @@ package app.environment;
 import app.blockentity.Scope;
 import app.hud.Environment;
 import app.io.Reader;
-import app.output.Output;
+import providers.Output;
 import app.parser.Cursor;
 import app.runtime.Expression;
-import app.types.JavaType;
+import types.JavaType;
 
 import codec.binary.Options;
 import codec.binary.PropertyWriter;

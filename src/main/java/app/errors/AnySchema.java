@@ -6,9 +6,9 @@ import app.ui.scissor.Node;
 
 import app.options.Options;
 
-import app.output.Output;
+import providers.Output;
 
-import app.input.Input;
+import streams.Input;
 
 import app.client.chat.Schema;
 

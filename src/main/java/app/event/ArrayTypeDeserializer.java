@@ -8,7 +8,7 @@ import app.ui.scissor.ValueKind;
 
 import polymorphic.TypeDeserializer;
 
-import adapters.JsonAdapter;
+import core.JsonAdapter;
 
 import types.JavaType;
 

@@ -2,11 +2,11 @@ package app.event;
 
 import typing.Options;
 
-import provider.Output;
+import providers.Output;
 
 import types.JavaType;
 
-import app.features.ContextualSerializer;
+import serializer.ContextualSerializer;
 
 import app.spec.Spec;
 

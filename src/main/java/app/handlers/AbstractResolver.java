@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.reader.JsonReader;
+import parsing.JsonReader;
 
 import app.events.screen.Lookup;
 
@@ -10,12 +10,12 @@ import app.paths.Mode;
 import app.paths.Options;
 import app.paths.Path2;
 
-import app.output.Output;
+import providers.Output;
 
 import hud.outline.Formatter;
 
 import app.matching.Match;
-import app.matching.Input;
+import streams.Input;
 
 import app.runtime.Extent;
 

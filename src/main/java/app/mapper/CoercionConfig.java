@@ -1,11 +1,11 @@
 package app.mapper;
 
 import app.annotations.Binding;
-import app.coercion.CoercionAction;
-import app.enums.FlagKey;
+import coercion.CoercionAction;
+import types.FlagKey;
 import app.hud.CoercionFeature;
 import app.hud.ParseContext;
-import app.io.ReaderFeature;
+import mapping.ReaderFeature;
 import app.settings.CoercionSetting;
 import app.values.ValueShape;
 

@@ -1,0 +1,46 @@
+package app.blockentity;
+
+import app.events.screen.ClassDescriptor;
+import mapping.ReaderFeature;
+import types.JavaType;
+import types.TypeFactory;
+
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.Set;
+
+/** Reader settings that type resolution consults. */
+public class MapperConfig<T> {
+    public final Set<ReaderFeature> features = EnumSet.noneOf(ReaderFeature.class);
+    public final boolean annotations;
+    public final TypeFactory typeFactory = new TypeFactory();
+
+    public MapperConfig(boolean annotations, ReaderFeature... enabled) {
+        this.annotations = annotations;
+        features.addAll(Arrays.asList(enabled));
+    }
+
+    public boolean isEnabled(ReaderFeature f) {
+        return features.contains(f);
+    }
+
+    public boolean isAnnotationsEnabled() {
+        return annotations;
+    }
+
+    public TypeFactory getTypeFactory() {
+        return typeFactory;
+    }
+
+    public JavaType constructType(Class<?> cls) {
+        return typeFactory.constructType(cls);
+    }
+
+    public ClassDescriptor introspectClass(Class<?> cls) {
+        return new ClassDescriptor(cls);
+    }
+
+    public Introspector getIntrospector() {
+        return new Introspector();
+    }
+}

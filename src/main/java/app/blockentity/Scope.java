@@ -1,0 +1,5 @@
+package app.blockentity;
+
+/** The class a property writer is resolved for. */
+public interface Scope {
+}

@@ -1,0 +1,24 @@
+package app.client.chat;
+
+import app.event.Builder;
+import app.ui.scissor.Node;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
+import parsing.JsonReader;
+import streams.Input;
+
+/** Reads a tree node as a token stream. */
+public class Bridge extends JsonReader {
+    public Bridge(Node node) {
+        super(tokens(node).asParser());
+    }
+
+    public Bridge(Node node, Builder builder) {
+        super(tokens(node).asParser(builder));
+    }
+
+    static TokenBuffer tokens(Node node) {
+        TokenBuffer buffer = new TokenBuffer(null, false);
+        node.render(new Input(buffer), null);
+        return buffer;
+    }
+}

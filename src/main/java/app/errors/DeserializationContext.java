@@ -1,0 +1,5 @@
+package app.errors;
+
+/** The context a value is read in. */
+public abstract class DeserializationContext {
+}

@@ -1,0 +1,11 @@
+package app.events.screen;
+
+import app.errors.DeserializationContext;
+import types.JavaType;
+
+/** Maps type ids to types for typed reading. */
+public interface JsonSink {
+    String defaultTypeId();
+
+    JavaType typeFromId(DeserializationContext context, String id);
+}

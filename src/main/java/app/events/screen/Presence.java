@@ -1,0 +1,6 @@
+package app.events.screen;
+
+/** The kind of a tree node. */
+public enum Presence {
+    MISSING
+}

@@ -1,0 +1,5 @@
+package app.features;
+
+/** A token a node stands for. */
+public interface Modifier {
+}

@@ -1,0 +1,5 @@
+package app.hud;
+
+/** A scope codecs are resolved in. */
+public interface Scope {
+}

@@ -1,0 +1,5 @@
+package app.io;
+
+/** The definition of a property. */
+public interface Reader {
+}

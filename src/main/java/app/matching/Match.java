@@ -1,0 +1,5 @@
+package app.matching;
+
+/** A node a path resolves to as an object. */
+public interface Match {
+}

@@ -1,0 +1,5 @@
+package app.options;
+
+/** Type information written with a value. */
+public interface Options {
+}

@@ -1,0 +1,5 @@
+package app.parser;
+
+/** A number node. */
+public interface Number {
+}

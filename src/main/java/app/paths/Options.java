@@ -1,0 +1,5 @@
+package app.paths;
+
+/** Type information written with a value. */
+public interface Options {
+}

@@ -1,0 +1,11 @@
+package app.registry;
+
+import app.node.ObjectNode;
+import app.tree.TreeNode;
+
+/** Reads JSON text into trees. */
+public interface ModuleRegistrar {
+    ObjectNode readObjectNode(String input);
+
+    TreeNode readTree(String input);
+}

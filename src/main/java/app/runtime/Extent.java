@@ -1,0 +1,5 @@
+package app.runtime;
+
+/** The number kind of a node. */
+public interface Extent {
+}

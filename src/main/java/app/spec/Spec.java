@@ -1,0 +1,5 @@
+package app.spec;
+
+/** A specification codecs are resolved with. */
+public interface Spec {
+}

@@ -1,0 +1,136 @@
+package app.ui.scissor;
+
+import app.client.chat.Bridge;
+import app.errors.Empties;
+import app.event.Builder;
+import app.event.JsonToken;
+import app.events.screen.Lookup;
+import app.events.screen.Presence;
+import app.features.Modifier;
+import app.matching.Match;
+import app.paths.Mode;
+import app.paths.Path2;
+import app.runtime.Extent;
+import hud.outline.Formatter;
+import parsing.JsonReader;
+import providers.Output;
+import streams.Input;
+
+/**
+ * A node of a JSON tree. Writing is {@link #render} or {@link #serialize}, one calling the other:
+ * a subclass gives one of them.
+ */
+public abstract class Node {
+
+    public Match resolvePath(Path2 path, Mode mode, boolean raw) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    public Lookup resolveLookup(Path2 path, Mode mode, boolean raw) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    public Node childAt(int index) {
+        return null;
+    }
+
+    public Node child(String name) {
+        return null;
+    }
+
+    public Node findChild(String name) {
+        return null;
+    }
+
+    public Node childOrEmpty(String name) {
+        return Empties.emptyNode();
+    }
+
+    public void render(Input input, Output output) {
+        serialize(input, output);
+    }
+
+    public void serialize(Input input, Output output) {
+        render(input, output);
+    }
+
+    public void renderWithOptions(Input input, Output output, app.paths.Options options) {
+        render(input, output);
+    }
+
+    public void serializeWithType(Input input, Output output, app.options.Options options) {
+        serialize(input, output);
+    }
+
+    public Modifier getModifier() {
+        return null;
+    }
+
+    public JsonToken asToken() {
+        return null;
+    }
+
+    public JsonReader createReader() {
+        return new Bridge(this);
+    }
+
+    public JsonReader createReaderWith(Builder builder) {
+        return new Bridge(this, builder);
+    }
+
+    public Extent getExtent() {
+        return null;
+    }
+
+    public String getSummary() {
+        return Formatter.summarize(this);
+    }
+
+    public String toPrettyString() {
+        return getSummary();
+    }
+
+    public boolean hasParent() {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
+
+    public boolean isMissing() {
+        return false;
+    }
+
+    public String asText() {
+        return "";
+    }
+
+    public String asText(String defaultValue) {
+        return asText();
+    }
+
+    public Node require() {
+        return this;
+    }
+
+    public Node requireNonNull() {
+        return this;
+    }
+
+    public Node deepCopy() {
+        return this;
+    }
+
+    public Presence getNodeType() {
+        return null;
+    }
+
+    public Object unsupported(String format, Object... args) {
+        throw new IllegalArgumentException(String.format(format, args));
+    }
+
+    public Object reportRequiredViolation(String format, Object... args) {
+        return unsupported(format, args);
+    }
+}

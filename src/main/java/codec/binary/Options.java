@@ -1,0 +1,5 @@
+package codec.binary;
+
+/** Settings a property writer is resolved with. */
+public interface Options {
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** Serialization configuration handed to codecs. */
+public interface Input {
+}

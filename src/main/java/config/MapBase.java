@@ -1,0 +1,29 @@
+package config;
+
+import coercion.CoercionAction;
+import types.FlagKey;
+
+import java.io.Serializable;
+
+/** Coercion setting: whether coercion is on, and an action for each input shape. */
+public class MapBase implements Serializable {
+    public Boolean flag;
+    public CoercionAction[] actions;
+
+    public MapBase() {
+        actions = new CoercionAction[FlagKey.values().length];
+    }
+
+    public MapBase(MapBase src) {
+        flag = src.flag;
+        actions = src.actions.clone();
+    }
+
+    public Boolean getEnabled() {
+        return flag;
+    }
+
+    public CoercionAction getAction(FlagKey key) {
+        return actions[key.ordinal()];
+    }
+}

@@ -1,0 +1,6 @@
+package mapping;
+
+/** The kind of type id written. */
+public enum IdType {
+    NAME
+}

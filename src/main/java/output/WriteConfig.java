@@ -1,0 +1,5 @@
+package output;
+
+/** Settings of written output. */
+public interface WriteConfig {
+}

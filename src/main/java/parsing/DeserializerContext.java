@@ -1,0 +1,5 @@
+package parsing;
+
+/** A property that values are read into. */
+public interface DeserializerContext {
+}

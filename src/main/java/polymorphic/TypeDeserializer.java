@@ -1,0 +1,119 @@
+package polymorphic;
+
+import app.blockentity.Source;
+import app.events.screen.JsonSink;
+import app.ui.scissor.ValueKind;
+import config.BeanProperty;
+import core.JsonAdapter;
+import deserializers.ValueDeserializer;
+import parsing.JsonReader;
+
+import java.io.IOException;
+
+import types.JavaType;
+
+/** Base of the deserializers that read a type id, then the value with the deserializer of that type. */
+public abstract class TypeDeserializer extends JsonAdapter {
+    public JavaType baseType;
+    public JsonSink typeIdResolver;
+    public String typePropertyName;
+    public boolean typeIdVisible;
+    public JavaType defaultImpl;
+    public BeanProperty noProperty;
+    public boolean bufferingEnabled;
+
+    public TypeDeserializer(JavaType baseType, JsonSink idRes, String typePropertyName, boolean typeIdVisible,
+                            JavaType defaultImpl) {
+        this.baseType = baseType;
+        this.typeIdResolver = idRes;
+        this.typePropertyName = typePropertyName;
+        this.typeIdVisible = typeIdVisible;
+        this.defaultImpl = defaultImpl;
+    }
+
+    public TypeDeserializer(TypeDeserializer src, BeanProperty property) {
+        this(src.baseType, src.typeIdResolver, src.typePropertyName, src.typeIdVisible, src.defaultImpl);
+        noProperty = property;
+    }
+
+    public abstract Object readFromObject(JsonReader jp, Source ctxt) throws IOException;
+
+    public abstract Object readFromArray(JsonReader jp, Source ctxt) throws IOException;
+
+    public abstract Object readFromScalar(JsonReader jp, Source ctxt) throws IOException;
+
+    public abstract Object readFromAny(JsonReader jp, Source ctxt) throws IOException;
+
+    public abstract JsonAdapter forProperty(BeanProperty prop);
+
+    public abstract ValueKind valueKind();
+
+    public JavaType baseType() {
+        return baseType;
+    }
+
+    public String describeTypeId() {
+        return baseType.getRawClass().getName();
+    }
+
+    /** The deserializer for the type of the id; the default type's when the id is unknown. */
+    public ValueDeserializer findValueDeserializer(Source ctxt, String typeId) throws IOException {
+        JavaType type = typeIdResolver.typeFromId(ctxt, typeId);
+        if (type == null) {
+            type = defaultImpl;
+        }
+        if (type == null) {
+            throw new IOException("Unknown type id '" + typeId + "' for " + describeTypeId());
+        }
+        return ctxt.findDeserializer(type);
+    }
+
+    public Object readFromBuffer(JsonReader jp, Source ctxt, Object typeId) throws IOException {
+        return findValueDeserializer(ctxt, typeId.toString()).deserialize(jp, ctxt);
+    }
+
+    @Override
+    public String getName() {
+        return typePropertyName;
+    }
+
+    @Override
+    public ValueKind getKind() {
+        return valueKind();
+    }
+
+    @Override
+    public Class getType() {
+        return defaultImpl == null ? null : defaultImpl.getRawClass();
+    }
+
+    @Override
+    public Object readRaw(JsonReader reader, Source source) throws IOException {
+        return readFromObject(reader, source);
+    }
+
+    @Override
+    public Object write(JsonReader reader, Source source) throws IOException {
+        return readFromArray(reader, source);
+    }
+
+    @Override
+    public Object read(JsonReader reader, Source source) throws IOException {
+        return readFromScalar(reader, source);
+    }
+
+    @Override
+    public Object parse(JsonReader reader, Source source) throws IOException {
+        return readFromAny(reader, source);
+    }
+
+    @Override
+    public JsonSink getSink() {
+        return typeIdResolver;
+    }
+
+    @Override
+    public JsonAdapter forType(BeanProperty context) {
+        return forProperty(context);
+    }
+}

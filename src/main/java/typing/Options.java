@@ -1,0 +1,5 @@
+package typing;
+
+/** Type options of a Java type. */
+public interface Options {
+}
