@@ -1,0 +1,75 @@
+package app.handlers;
+
+import app.environment.FloatLabel;
+import app.errors.*;
+import app.event.JsonToken;
+import app.features.Modifier;
+import app.mapper.MapperConfig;
+import app.matching.Match;
+import app.paths.*;
+import app.ui.scissor.Node;
+import com.fasterxml.jackson.core.*;
+import core.JsonAdapter;
+import org.junit.jupiter.api.Test;
+import parsing.JsonReader;
+import providers.Output;
+import streams.Input;
+
+import java.io.StringWriter;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class TreeNodesTest {
+    static class Leaf extends AbstractResolver {
+        Node kid;
+        public Match matchPath(Path2 m, Path2 p, Mode mode, boolean raw) { return "k".equals(p.getName()) ? (Match) kid : null; }
+        public Node findChild(String n) { return "k".equals(n) ? kid : null; }
+        public void render(Input i, Output o) { i.writeNull(); }
+        public void renderWithOptions(Input i, Output o, Options x) { }
+        public Modifier getModifier() { return null; }
+        public int hashCode() { return 1; }
+    }
+
+    static class Obj extends Leaf implements Match { }
+
+    @Test
+    void pathsChildrenAndMissingNode() {
+        Obj o = new Obj();
+        o.kid = new Obj();
+        assertSame(o, o.resolvePath(o.parsePath(""), Mode.ALL, false));
+        assertSame(o.kid, o.resolvePath(o.parsePath("/k"), Mode.ALL, false));
+        assertThrows(UnsupportedOperationException.class, () -> o.resolvePath(o.parsePath("/x"), Mode.ALL, false));
+        assertThrows(UnsupportedOperationException.class, () -> new Leaf().resolvePath(o.parsePath(""), Mode.ALL, false));
+        assertNull(o.parsePath("k"));
+        assertSame(o.kid, o.childOrEmpty("k"));
+        Node m = o.childOrEmpty("x");
+        assertSame(AnySchema.getInstance(), m);
+        assertTrue(m.isMissing());
+        assertEquals("d", m.asText("d"));
+        assertEquals(JsonToken.NOT_AVAILABLE, m.asToken());
+        assertThrows(IllegalArgumentException.class, m::require);
+        assertEquals("null", m.getSummary());
+    }
+
+    @Test
+    void schemaNamesAndScalars() throws Exception {
+        assertEquals("\"integer\"", MapperConfig.getMapper().writeValueAsString(JsonType.INTEGER));
+        assertEquals(JsonType.ARRAY, MapperConfig.getMapper().readValue("\"array\"", JsonType.class));
+        JsonReader r = new JsonReader(new JsonFactory().createParser("[\"s\", 2]"));
+        r.nextToken();
+        r.nextToken();
+        assertEquals("s", JsonAdapter.readAs(r, null, Object.class));
+        r.nextToken();
+        assertEquals(2, JsonAdapter.readAs(r, null, Number.class));
+        assertNull(JsonAdapter.readAs(r, null, String.class));
+    }
+
+    @Test
+    void labelWriter() throws Exception {
+        StringWriter w = new StringWriter();
+        JsonGenerator g = new JsonFactory().createGenerator(w);
+        FloatLabel.create("lbl", () -> null, null, null).format(new Object(), null, new Output(null, new Input(g)));
+        g.flush();
+        assertEquals("\"lbl\"", w.toString());
+    }
+}
