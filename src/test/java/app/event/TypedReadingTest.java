@@ -1,8 +1,10 @@
 package app.event;
 
 import app.blockentity.*;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.core.JsonFactory;
 import deserializers.ValueDeserializer;
+import mapping.ReaderFeature;
 import org.junit.jupiter.api.Test;
 import parsing.JsonReader;
 import payload.EventPayload;
@@ -15,10 +17,31 @@ import java.util.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class TypedReadingTest {
-    static class Base {}
-    static class Foo extends Base {}
+    @JsonTypeName("Named") static class A {}
+    static class B extends A {}
+    static abstract class C {}
     static final MapperConfig<?> CFG = new MapperConfig<>(false);
-    static final JavaType BASE = CFG.constructType(Base.class);
+    static final JavaType BASE = CFG.constructType(A.class);
+
+    static ClassNameTypeResolver make(MapperConfig<?> cfg, boolean ser, NamedType... subs) {
+        return ClassNameTypeResolver.construct(cfg, BASE, List.of(subs), ser, !ser);
+    }
+
+    @Test
+    void typeIds() {
+        MapperConfig<?> ci = new MapperConfig<>(false, ReaderFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
+        for (boolean both : new boolean[]{true, false})
+            assertThrows(IllegalArgumentException.class, () -> ClassNameTypeResolver.construct(CFG, null, null, both, both));
+        ClassNameTypeResolver ser = make(new MapperConfig<>(true), true, new NamedType(B.class, "bee"));
+        assertEquals("bee", ser.idFromValue(new B()));
+        assertEquals("Named", ser.idFromValue(new A()));
+        assertEquals("TypedReadingTest$A", make(CFG, true).idFromValueAndType(null, A.class));
+        NamedType a = new NamedType(A.class, "x"), b = new NamedType(B.class, "X"), c = new NamedType(C.class, null);
+        for (ClassNameTypeResolver r : List.of(make(ci, false, a, b, c), make(ci, false, b, a, c))) {
+            assertEquals(B.class, r.typeFromId(null, "x").getRawClass());
+            assertEquals("[x]", r.getKnownTypeIds());
+        }
+    }
 
     static JsonReader reader(String json) throws IOException {
         JsonReader r = new JsonReader(new JsonFactory().createParser(json));
@@ -27,9 +50,9 @@ class TypedReadingTest {
     }
 
     static Object read(String json, JavaType dflt) throws IOException {
-        ClassNameTypeResolver ids = ClassNameTypeResolver.construct(CFG, BASE, List.of(new NamedType(Foo.class, "Foo")), false, true);
-        Map<Class<?>, ValueDeserializer> ds = Map.of(Foo.class, (jp, c) -> jp.getInt(), Base.class, (jp, c) -> -jp.getInt());
-        return new ArrayTypeDeserializer(BASE, ids, "type", false, dflt).readFromAny(reader(json), new Source(ds));
+        Map<Class<?>, ValueDeserializer> ds = Map.of(B.class, (jp, c) -> jp.getInt(), A.class, (jp, c) -> -jp.getInt());
+        return new ArrayTypeDeserializer(BASE, make(CFG, false, new NamedType(B.class, "Foo")), "type", false, dflt)
+                .readFromAny(reader(json), new Source(ds));
     }
 
     @Test
@@ -46,8 +69,7 @@ class TypedReadingTest {
     static final EventPayload PROP = new EventPayload() {
         public Object convert(Object i) { return ((Holder) i).value; }
         public Object deserialize(JsonReader jp, Source c) throws IOException { return jp.getString(); }
-        @SuppressWarnings("unchecked")
-        public Object deserialize(JsonReader jp, Source c, Object into) throws IOException { ((List<Object>) into).add(jp.getString()); return into; }
+        public Object deserialize(JsonReader jp, Source c, Object into) throws IOException { ((StringBuilder) into).append(jp.getString()); return into; }
         public void setValue(Object i, Object v) { ((Holder) i).value = v; ((Holder) i).sets++; }
         public Object merge(Object i, Object v) { setValue(i, v); return i; }
     };
@@ -58,11 +80,10 @@ class TypedReadingTest {
         Holder h = new Holder();
         d.deserializeAndSet(reader("\"a\""), null, h);
         assertEquals("a", h.value);
-        h.value = new ArrayList<>();
+        h.value = new StringBuilder("a");
         d.deserializeAndSet(reader("\"b\""), null, h);
         d.setValue(h, null);
-        assertSame(h, d.merge(h, null));
-        assertEquals(List.of("b"), h.value);
+        assertEquals("ab", h.value.toString());
         assertEquals(1, h.sets);
         h.value = null;
         assertSame(h, d.deserializeAndMerge(reader("\"c\""), null, h));

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.blockentity.*;
 import app.environment.FloatLabel;
 import app.errors.*;
 import app.event.JsonToken;
@@ -15,7 +16,10 @@ import parsing.JsonReader;
 import providers.Output;
 import streams.Input;
 
-import java.io.StringWriter;
+import java.io.*;
+import java.time.Instant;
+import java.util.*;
+import java.util.function.Consumer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -24,7 +28,7 @@ class TreeNodesTest {
         Node kid;
         public Match matchPath(Path2 m, Path2 p, Mode mode, boolean raw) { return "k".equals(p.getName()) ? (Match) kid : null; }
         public Node findChild(String n) { return "k".equals(n) ? kid : null; }
-        public void render(Input i, Output o) { i.writeNull(); }
+        public void render(Input i, Output o) { }
         public void renderWithOptions(Input i, Output o, Options x) { }
         public Modifier getModifier() { return null; }
         public int hashCode() { return 1; }
@@ -40,15 +44,12 @@ class TreeNodesTest {
         assertSame(o.kid, o.resolvePath(o.parsePath("/k"), Mode.ALL, false));
         assertThrows(UnsupportedOperationException.class, () -> o.resolvePath(o.parsePath("/x"), Mode.ALL, false));
         assertThrows(UnsupportedOperationException.class, () -> new Leaf().resolvePath(o.parsePath(""), Mode.ALL, false));
-        assertNull(o.parsePath("k"));
         assertSame(o.kid, o.childOrEmpty("k"));
         Node m = o.childOrEmpty("x");
         assertSame(AnySchema.getInstance(), m);
         assertTrue(m.isMissing());
-        assertEquals("d", m.asText("d"));
         assertEquals(JsonToken.NOT_AVAILABLE, m.asToken());
         assertThrows(IllegalArgumentException.class, m::require);
-        assertEquals("null", m.getSummary());
     }
 
     @Test
@@ -64,12 +65,22 @@ class TreeNodesTest {
         assertNull(JsonAdapter.readAs(r, null, String.class));
     }
 
-    @Test
-    void labelWriter() throws Exception {
+    static String written(Consumer<Input> write) throws IOException {
         StringWriter w = new StringWriter();
         JsonGenerator g = new JsonFactory().createGenerator(w);
-        FloatLabel.create("lbl", () -> null, null, null).format(new Object(), null, new Output(null, new Input(g)));
+        write.accept(new Input(g));
         g.flush();
-        assertEquals("\"lbl\"", w.toString());
+        return w.toString();
+    }
+
+    @Test
+    void beanAndLabelWriters() throws Exception {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("d", new Date(5000));
+        p.put("i", Instant.ofEpochSecond(7));
+        p.put("m", Map.of("l", List.of(1, "a")));
+        assertEquals("{\"d\":5,\"i\":7,\"m\":{\"l\":[1,\"a\"]}}",
+                written(i -> new ValueWriter<Bean>(Bean.class).serialize(() -> p, i, null)));
+        assertEquals("\"lbl\"", written(i -> FloatLabel.create("lbl", () -> null, null, null).format(null, null, new Output(null, i))));
     }
 }

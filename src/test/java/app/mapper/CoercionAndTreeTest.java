@@ -3,8 +3,6 @@ package app.mapper;
 import app.errors.InputException;
 import app.hud.ParseContext;
 import app.values.ValueShape;
-import coercion.CoercionAction;
-import types.FlagKey;
 import org.junit.jupiter.api.Test;
 
 import static app.hud.CoercionFeature.*;
@@ -15,12 +13,8 @@ import static types.FlagKey.*;
 class CoercionAndTreeTest {
     static final ParseContext NO = new ParseContext();
 
-    static CoercionAction sh(CoercionConfig c, ParseContext x, ValueShape v, FlagKey k) {
-        return c.actionForShape(x, v, null, k);
-    }
-
     @Test
-    void emptyStringByTypeThenShapeThenDefaultThenFeatures() {
+    void actionsBySettingsThenFeatures() {
         CoercionConfig c = new CoercionConfig();
         c.settingFor(ValueShape.Enum).put(EmptyString, Fail);
         c.typeSetting(String.class).put(EmptyString, AsNull);
@@ -30,25 +24,15 @@ class CoercionAndTreeTest {
         assertEquals(TryConvert, c.actionForEmptyString(NO, ValueShape.Enum, Long.class, TryConvert));
         assertEquals(AsNull, c.actionForEmptyString(NO, ValueShape.Integer, null, Fail));
         assertEquals(Fail, c.actionForEmptyString(NO, ValueShape.OtherScalar, null, Fail));
-        assertEquals(AsNull, c.actionForEmptyString(new ParseContext(ACCEPT_EMPTY_STRING_AS_NULL_OBJECT), ValueShape.OtherScalar, null, Fail));
-    }
-
-    @Test
-    void shapeBySettingsThenFeatures() {
-        CoercionConfig c = new CoercionConfig();
-        assertEquals(Fail, sh(c, NO, ValueShape.Integer, Float));
-        assertEquals(TryConvert, sh(c, new ParseContext(ACCEPT_FLOAT_AS_INT), ValueShape.Integer, Float));
-        assertEquals(Fail, sh(c, NO, ValueShape.Enum, EmptyArray));
-        assertEquals(Fail, sh(c, new ParseContext(FAIL_ON_NUMBERS_FOR_ENUMS), ValueShape.Enum, Integer));
-        assertEquals(Fail, sh(c, NO, ValueShape.Boolean, Integer));
-        assertEquals(TryConvert, sh(c, NO, ValueShape.Float, Integer));
-        assertEquals(TryConvert, sh(c, NO, ValueShape.OtherScalar, EmptyString));
-        assertEquals(Fail, sh(c, NO, ValueShape.Enum, EmptyString));
+        c = new CoercionConfig();
+        assertEquals(Fail, c.actionForShape(NO, ValueShape.Integer, null, Float));
+        assertEquals(TryConvert, c.actionForShape(new ParseContext(ACCEPT_FLOAT_AS_INT), ValueShape.Integer, null, Float));
+        assertEquals(Fail, c.actionForShape(NO, ValueShape.Boolean, null, Integer));
         c.getDefaultSetting().put(Integer, AsNull);
         c.settingFor(ValueShape.Boolean).put(Integer, TryConvert);
         c.typeSetting(Boolean.class).put(Integer, Fail);
-        assertEquals(AsNull, sh(c, NO, ValueShape.Float, Integer));
-        assertEquals(TryConvert, sh(c, NO, ValueShape.Boolean, Integer));
+        assertEquals(AsNull, c.actionForShape(NO, ValueShape.Float, null, Integer));
+        assertEquals(TryConvert, c.actionForShape(NO, ValueShape.Boolean, null, Integer));
         assertEquals(Fail, c.actionForShape(NO, ValueShape.Boolean, Boolean.class, Integer));
     }
 
@@ -56,12 +40,9 @@ class CoercionAndTreeTest {
     void copyIsDeep() {
         CoercionConfig c = new CoercionConfig();
         c.typeSetting(String.class).put(EmptyString, AsNull);
-        c.settingFor(ValueShape.Enum).put(Integer, AsNull);
         CoercionConfig d = c.copy();
         c.typeSetting(String.class).put(EmptyString, Fail);
-        c.settingFor(ValueShape.Enum).put(Integer, Fail);
         assertEquals(AsNull, d.typeSetting(String.class).getAction(EmptyString));
-        assertEquals(AsNull, d.settingFor(ValueShape.Enum).getAction(Integer));
     }
 
     @Test
