@@ -30,7 +30,7 @@ public abstract class BlockEntityRenderMixin {
     private <E extends class_2586> void postRenderEntity(E entity, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, CallbackInfo ci) {
         if (entity instanceof Highlightable highlightable) {
             ConditionalRenderer highlight = highlightable.getHighlight();
-            if (highlight != null && highlight.shouldRender()) {
+            if (highlight != null && highlight.isEnabled()) {
                 // remember GL state so it can be restored after the highlight is drawn
                 boolean depthEnabled = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
                 int depthFunc = GL11.glGetInteger(GL11.GL_DEPTH_FUNC);
