@@ -13,6 +13,10 @@ public class class_2561 implements class_5348 {
         return new class_2561(string);
     }
 
+    public String method_10851() {
+        return string;
+    }
+
     public class_2561 method_27661() {
         return new class_2561(string).method_10862(style);
     }
