@@ -1,11 +1,12 @@
 package mixin.client
 
-import app.hud.BuiltinResourcePacksEvent
-import app.hud.ParticleOverrides
+import app.events.screen.ScreenEventHooks
+import app.hud.*
 import app.mapper.TextRenderEvent
 import app.runtime.EntityEvent
 import app.spec.DisplayNameEvent
-import app.text.TextFactory
+import app.text.TextFactory.fromString
+import app.ui.scissor.ScreenContext
 import bus.EventBus
 import com.mojang.authlib.GameProfile
 import core.ResourcePackEvent
@@ -16,40 +17,41 @@ import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable as Cir
 import particle.ParticlePacketEvent
 
-/** Calls a mixin's handler or sets its shadow field, as the mixin runtime would on the game's class. */
+/** Calls a mixin's handler, or sets its shadow field, as the mixin runtime would on the game's class. */
 fun Any.call(name: String, vararg args: Any?): Any? =
     javaClass.superclass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
         .apply { isAccessible = true }.invoke(this, *args)
 
-fun Any.shadow(name: String, value: Any?) =
-    javaClass.superclass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+fun <T : Any> T.shadow(name: String, value: Any?) =
+    apply { javaClass.superclass.getDeclaredField(name).apply { isAccessible = true }.set(this, value) }
 
 fun ci() = CallbackInfo("", true)
 
 class MixinHooksTest {
     private val seen = mutableListOf<Any?>()
 
+    private fun <E : Any> on(type: kotlin.reflect.KClass<E>, handler: (E) -> Unit) =
+        EventBus.subscribe(type, 0, false) { @Suppress("UNCHECKED_CAST") handler(it as E) }
+
     @Test
     fun `break particle setting cancels both spawns`() {
-        val mixin = object : BlockBreakParticlesMixin() {}
-        for (disabled in listOf(true, false)) {
-            ParticleOverrides.isBreakParticlesDisabled = disabled
-            val (whole, breaking) = ci() to ci()
-            mixin.call("onAddBlockBreakParticles", null, null, whole)
-            mixin.call("onAddBlockBreakingParticles", null, null, breaking)
-            assertEquals(listOf(disabled, disabled), listOf(whole.isCancelled, breaking.isCancelled))
+        for (off in listOf(true, false)) {
+            ParticleOverrides.isBreakParticlesDisabled = off
+            val (a, b) = ci() to ci()
+            val mixin = object : BlockBreakParticlesMixin() {}
+            mixin.call("onAddBlockBreakParticles", null, null, a)
+            mixin.call("onAddBlockBreakingParticles", null, null, b)
+            assertEquals(listOf(off, off), listOf(a.isCancelled, b.isCancelled))
         }
     }
 
     @Test
     fun `builtin pack subscribers add profiles only for the client provider`() {
         val profile = class_3288()
-        EventBus.subscribe(BuiltinResourcePacksEvent::class, 0, false) {
-            (it as BuiltinResourcePacksEvent).profileAdder.accept(profile)
-        }
+        on(BuiltinResourcePacksEvent::class) { it.profileAdder.accept(profile) }
         val adder = Consumer<class_3288> { seen += it }
         object : BuiltinResourcePacksMixin() {}.call("addBuiltinResourcePacks", adder, ci())
         object : BuiltinResourcePacksMixin(), class_1065 {}.call("addBuiltinResourcePacks", adder, ci())
@@ -59,10 +61,10 @@ class MixinHooksTest {
     @Test
     fun `equipment of living entities and every particle packet are posted`() {
         val living = class_1309()
+        on(EntityEvent::class) { seen += it.entity }
+        on(ParticlePacketEvent::class) { seen += it.packet }
         val world = class_638().apply { entities[1] = living; entities[2] = class_1297() }
-        EventBus.subscribe(EntityEvent::class, 0, false) { seen += (it as EntityEvent).entity }
-        EventBus.subscribe(ParticlePacketEvent::class, 0, false) { seen += (it as ParticlePacketEvent).packet }
-        val mixin = object : ClientPlayNetworkMixin() {}.apply { shadow("field_3699", world) }
+        val mixin = object : ClientPlayNetworkMixin() {}.shadow("field_3699", world)
         for (id in 1..3) mixin.call("onEntityEquipmentUpdate", class_2744(id), ci())
         val packet = class_2675()
         mixin.call("onParticle", packet, ci())
@@ -73,56 +75,67 @@ class MixinHooksTest {
     fun `every binding on a key gets press and click`() {
         val (a1, a2, b) = listOf(65, 65, 66).map { class_304("", null, it, "") }
         val vanilla = HashMap<class_3675.class_306, class_304>()
-        for ((name, map) in listOf("field_1657" to linkedMapOf("a1" to a1, "a2" to a2, "b" to b), "field_1658" to vanilla))
+        for ((name, map) in listOf("field_1657" to linkedMapOf("1" to a1, "2" to a2, "3" to b), "field_1658" to vanilla))
             KeyBindingMixin::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, map)
         KeyBindingMixin.method_1426()
         KeyBindingMixin.method_1416(a1.field_1655, true)
         KeyBindingMixin.method_1420(a1.field_1655)
-        assertEquals(listOf(true, true, false), listOf(a1, a2, b).map { it.pressed })
-        assertEquals(listOf(1, 1, 0), listOf(a1, a2, b).map { it.field_1661 })
+        assertEquals(listOf(true, 1, true, 1, false, 0), listOf(a1, a2, b).flatMap { listOf(it.pressed, it.field_1661) })
         assertEquals(mapOf(a1.field_1655 to a2, b.field_1655 to b), vanilla)
     }
 
     @Test
     fun `player names go through the bus`() {
-        EventBus.subscribe(TextRenderEvent::class, 0, false) { (it as TextRenderEvent).setText("!"); it.append(TextFactory.fromString("?")) }
-        EventBus.subscribe(LabelValue::class, 0, false) { (it as LabelValue).value = it.label + "~" }
-        EventBus.subscribe(DisplayNameEvent::class, 0, false) {
-            val event = it as DisplayNameEvent
-            seen += event.displayName
-            event.displayName = TextFactory.fromString(event.name + "*")
-        }
+        on(TextRenderEvent::class) { it.setText("!"); it.append(fromString("?")) }
+        on(LabelValue::class) { it.value = it.label + "~" }
+        on(DisplayNameEvent::class) { seen += it.displayName; it.displayName = fromString(it.name + "*") }
         val list = object : PlayerListHudMixin() {}
-        val lines = list.call("render", class_327(), TextFactory.fromString("line"), 90) as List<*>
-        assertEquals("line!?" to 90, (lines.single() as class_5481).let { (it.text as class_2561).string to it.width })
-        assertEquals("Steve~", list.call("getName", GameProfile("Steve")))
-        val fromList = CallbackInfoReturnable<class_2561>("", true, null)
-        list.call("getPlayerName", class_640(GameProfile("Steve")), fromList)
-
-        val player = object : PlayerNameMixin() {}.apply { shadow("field_7507", GameProfile("Alex")) }
-        assertEquals("Alex~", player.call("getName", GameProfile("Alex")))
-        val real = TextFactory.fromString("Alex")
-        val named = CallbackInfoReturnable("", true, real)
-        val unnamed = CallbackInfoReturnable<class_2561>("", true, null)
-        player.call("getDisplayName", named)
-        player.call("getDisplayName", unnamed)
+        val line = (list.call("render", class_327(), fromString("tab"), 90) as List<*>).single() as class_5481
+        assertEquals("tab!?" to 90, (line.text as class_2561).string to line.width)
+        val player = object : PlayerNameMixin() {}.shadow("field_7507", GameProfile("Alex"))
+        assertEquals(listOf("Steve~", "Alex~"), listOf(list.call("getName", GameProfile("Steve")), player.call("getName", GameProfile("Alex"))))
+        val real = fromString("Alex")
+        val cirs = listOf(Cir<class_2561>("", true, null), Cir("", true, real), Cir<class_2561>("", true, null))
+        list.call("getPlayerName", class_640(GameProfile("Steve")), cirs[0])
+        player.call("getDisplayName", cirs[1])
+        player.call("getDisplayName", cirs[2])
         assertEquals(listOf(null, real), seen)
-        assertEquals(listOf("Steve*", "Alex*", null), listOf(fromList, named, unnamed).map { it.returnValue?.string })
+        assertEquals(listOf("Steve*", "Alex*", null), cirs.map { it.returnValue?.string })
     }
 
     @Test
     fun `a cancelled resource pack event stops vanilla and may send both statuses`() {
         var cancel = false
         var status = false
-        EventBus.subscribe(ResourcePackEvent::class, 0, false) { (it as ResourcePackEvent).isCancelled = cancel; it.sendStatus = status }
+        on(ResourcePackEvent::class) { it.isCancelled = cancel; it.sendStatus = status }
         val id = UUID.randomUUID()
+        val both = listOf(class_2856.class_2857.field_13016, class_2856.class_2857.field_13017).map { class_2856(id, it) }
         for ((c, s, sent) in listOf(Triple(true, true, 2), Triple(true, false, 0), Triple(false, true, 0))) {
             cancel = c; status = s
             val connection = class_2535()
             val info = ci()
-            object : ResourcePackSendMixin() {}.apply { shadow("field_45589", connection) }.call("onResourcePackSend", class_2720(id), info)
-            assertEquals(c, info.isCancelled)
-            assertEquals(listOf(class_2856(id, class_2856.class_2857.field_13016), class_2856(id, class_2856.class_2857.field_13017)).take(sent), connection.sent)
+            object : ResourcePackSendMixin() {}.shadow("field_45589", connection).call("onResourcePackSend", class_2720(id), info)
+            assertEquals(listOf(c) + both.take(sent), listOf(info.isCancelled) + connection.sent)
         }
+    }
+
+    @Test
+    fun `screen init creates the events that type-char and resize run through`() {
+        val screen = object : ScreenMixin(), class_437 {}
+        val client = class_310()
+        screen.call("beforeInitScreen", client, 1, 1, ci())
+        val hooks = ScreenEventHooks.forScreen(screen)
+        val chars = hooks.allowTypeCharEvent
+        assertTrue(chars.invoker().allowTypeChar(screen, 0, 'a'))
+        chars.register { _, _, ch -> seen += ch; true }
+        chars.register { _, _, _ -> false }
+        chars.register { _, _, _ -> seen += "late"; true }
+        assertFalse(chars.invoker().allowTypeChar(screen, 0, 'b'))
+        for (name in listOf("1st", "2nd")) hooks.resizeEvent.register { c, w, h -> seen.add(listOf(name, c, w, h)) }
+        screen.call("resize", client, 320, 240, ci())
+        assertEquals(listOf('b', listOf("1st", client, 320, 240), listOf("2nd", client, 320, 240)), seen)
+        val context = object : ScreenContext {}
+        hooks.context = context
+        assertSame(context, hooks.context)
     }
 }
