@@ -16,8 +16,7 @@ class BlockEntityRenderMixinTest {
         // A current GL context, as the game's render thread has: a hidden GLFW window (under Xvfb).
         glfwInit()
         glfwWindowHint(GLFW_VISIBLE, GLFW_FALSE)
-        val window = glfwCreateWindow(16, 16, "", 0, 0)
-        glfwMakeContextCurrent(window)
+        glfwMakeContextCurrent(glfwCreateWindow(16, 16, "", 0, 0))
         GL.createCapabilities()
         val seen = mutableListOf<Any>()
         fun lit(condition: Boolean) = HighlightedBlockEntity(object :
@@ -32,7 +31,6 @@ class BlockEntityRenderMixinTest {
             object : BlockEntityRenderMixin() {}.call("postRenderEntity", entity, 0f, class_4587(), class_4597(), ci())
         seen.addAll(listOf(glIsEnabled(GL_BLEND), glIsEnabled(GL_DEPTH_TEST), glGetInteger(GL_DEPTH_FUNC)))
         assertEquals(listOf(true, false, true, GL_LESS), seen)
-        glfwDestroyWindow(window)
         glfwTerminate()
     }
 }

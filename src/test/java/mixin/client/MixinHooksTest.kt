@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable as Cir
 import particle.ParticlePacketEvent
 
-/** Calls a mixin's handler, or sets its shadow field, as the mixin runtime would on the game's class. */
+// A mixin's handler and shadow field, reached as the mixin runtime would on the game's class.
 fun Any.call(name: String, vararg args: Any?): Any? =
     javaClass.superclass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
         .apply { isAccessible = true }.invoke(this, *args)
@@ -40,16 +40,14 @@ class MixinHooksTest {
     fun `break particle setting cancels both spawns`() {
         for (off in listOf(true, false)) {
             ParticleOverrides.isBreakParticlesDisabled = off
-            val (a, b) = ci() to ci()
-            val mixin = object : BlockBreakParticlesMixin() {}
-            mixin.call("onAddBlockBreakParticles", null, null, a)
-            mixin.call("onAddBlockBreakingParticles", null, null, b)
-            assertEquals(listOf(off, off), listOf(a.isCancelled, b.isCancelled))
+            val cancelled = listOf("onAddBlockBreakParticles", "onAddBlockBreakingParticles")
+                .map { ci().apply { object : BlockBreakParticlesMixin() {}.call(it, null, null, this) }.isCancelled }
+            assertEquals(listOf(off, off), cancelled)
         }
     }
 
     @Test
-    fun `builtin pack subscribers add profiles only for the client provider`() {
+    fun `builtin pack subscribers add profiles for the client provider only`() {
         val profile = class_3288()
         on(BuiltinResourcePacksEvent::class) { it.profileAdder.accept(profile) }
         val adder = Consumer<class_3288> { seen += it }
@@ -59,7 +57,7 @@ class MixinHooksTest {
     }
 
     @Test
-    fun `equipment of living entities and every particle packet are posted`() {
+    fun `living entity equipment and every particle packet are posted`() {
         val living = class_1309()
         on(EntityEvent::class) { seen += it.entity }
         on(ParticlePacketEvent::class) { seen += it.packet }
@@ -92,40 +90,39 @@ class MixinHooksTest {
         val list = object : PlayerListHudMixin() {}
         val line = (list.call("render", class_327(), fromString("tab"), 90) as List<*>).single() as class_5481
         assertEquals("tab!?" to 90, (line.text as class_2561).string to line.width)
-        val player = object : PlayerNameMixin() {}.shadow("field_7507", GameProfile("Alex"))
-        assertEquals(listOf("Steve~", "Alex~"), listOf(list.call("getName", GameProfile("Steve")), player.call("getName", GameProfile("Alex"))))
-        val real = fromString("Alex")
-        val cirs = listOf(Cir<class_2561>("", true, null), Cir("", true, real), Cir<class_2561>("", true, null))
-        list.call("getPlayerName", class_640(GameProfile("Steve")), cirs[0])
+        val steve = GameProfile("Steve")
+        val player = object : PlayerNameMixin() {}.shadow("field_7507", steve)
+        assertEquals(listOf("Steve~", "Steve~"), listOf(list, player).map { it.call("getName", steve) })
+        val real = fromString("S")
+        val cirs = listOf(null, real, null).map { Cir("", true, it) }
+        list.call("getPlayerName", class_640(steve), cirs[0])
         player.call("getDisplayName", cirs[1])
         player.call("getDisplayName", cirs[2])
         assertEquals(listOf(null, real), seen)
-        assertEquals(listOf("Steve*", "Alex*", null), cirs.map { it.returnValue?.string })
+        assertEquals(listOf("Steve*", "Steve*", null), cirs.map { it.returnValue?.string })
     }
 
     @Test
-    fun `a cancelled resource pack event stops vanilla and may send both statuses`() {
-        var cancel = false
-        var status = false
-        on(ResourcePackEvent::class) { it.isCancelled = cancel; it.sendStatus = status }
+    fun `a cancelled resource pack event stops vanilla, may send both statuses`() {
+        var case = listOf(false, false)
+        on(ResourcePackEvent::class) { it.isCancelled = case[0]; it.sendStatus = case[1] }
         val id = UUID.randomUUID()
         val both = listOf(class_2856.class_2857.field_13016, class_2856.class_2857.field_13017).map { class_2856(id, it) }
-        for ((c, s, sent) in listOf(Triple(true, true, 2), Triple(true, false, 0), Triple(false, true, 0))) {
-            cancel = c; status = s
-            val connection = class_2535()
-            val info = ci()
+        for ((cancel, status) in listOf(true to true, true to false, false to true)) {
+            case = listOf(cancel, status)
+            val (connection, info) = class_2535() to ci()
             object : ResourcePackSendMixin() {}.shadow("field_45589", connection).call("onResourcePackSend", class_2720(id), info)
-            assertEquals(listOf(c) + both.take(sent), listOf(info.isCancelled) + connection.sent)
+            assertEquals(listOf(cancel) + both.take(if (cancel && status) 2 else 0), listOf(info.isCancelled) + connection.sent)
         }
     }
 
     @Test
-    fun `screen init creates the events that type-char and resize run through`() {
+    fun `screen init makes the type-char and resize events`() {
         val screen = object : ScreenMixin(), class_437 {}
         val client = class_310()
         screen.call("beforeInitScreen", client, 1, 1, ci())
         val hooks = ScreenEventHooks.forScreen(screen)
-        val chars = hooks.allowTypeCharEvent
+        val chars = screen.allowTypeCharEvent
         assertTrue(chars.invoker().allowTypeChar(screen, 0, 'a'))
         chars.register { _, _, ch -> seen += ch; true }
         chars.register { _, _, _ -> false }
@@ -136,6 +133,6 @@ class MixinHooksTest {
         assertEquals(listOf('b', listOf("1st", client, 320, 240), listOf("2nd", client, 320, 240)), seen)
         val context = object : ScreenContext {}
         hooks.context = context
-        assertSame(context, hooks.context)
+        assertSame(context, screen.context)
     }
 }
