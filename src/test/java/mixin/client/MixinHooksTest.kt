@@ -1,5 +1,6 @@
 package mixin.client
 
+import app.blockentity.ElementSpec
 import app.events.screen.ScreenEventHooks
 import app.hud.*
 import app.mapper.TextRenderEvent
@@ -8,19 +9,25 @@ import app.spec.DisplayNameEvent
 import app.text.TextFactory.fromString
 import app.ui.scissor.ScreenContext
 import bus.EventBus
+import color.BlockStateResult
 import com.mojang.authlib.GameProfile
 import core.ResourcePackEvent
+import hud.outline.*
 import internal.support.LabelValue
 import java.util.UUID
 import java.util.function.Consumer
 import net.minecraft.*
+import net.minecraft.class_2856.class_2857.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
+import org.lwjgl.glfw.GLFW.*
+import org.lwjgl.opengl.GL
+import org.lwjgl.opengl.GL11.*
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable as Cir
 import particle.ParticlePacketEvent
 
-// A mixin's handler and shadow field, reached as the mixin runtime would on the game's class.
+// A mixin's handler and shadow field, reached as the mixin runtime would.
 fun Any.call(name: String, vararg args: Any?): Any? =
     javaClass.superclass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
         .apply { isAccessible = true }.invoke(this, *args)
@@ -33,8 +40,8 @@ fun ci() = CallbackInfo("", true)
 class MixinHooksTest {
     private val seen = mutableListOf<Any?>()
 
-    private fun <E : Any> on(type: kotlin.reflect.KClass<E>, handler: (E) -> Unit) =
-        EventBus.subscribe(type, 0, false) { @Suppress("UNCHECKED_CAST") handler(it as E) }
+    private inline fun <reified E : Any> on(crossinline handler: (E) -> Unit) =
+        EventBus.subscribe(E::class, 0, false) { handler(it as E) }
 
     @Test
     fun `break particle setting cancels both spawns`() {
@@ -47,9 +54,9 @@ class MixinHooksTest {
     }
 
     @Test
-    fun `builtin pack subscribers add profiles for the client provider only`() {
+    fun `builtin pack subscribers add profiles for class_1065 only`() {
         val profile = class_3288()
-        on(BuiltinResourcePacksEvent::class) { it.profileAdder.accept(profile) }
+        on<BuiltinResourcePacksEvent> { it.profileAdder.accept(profile) }
         val adder = Consumer<class_3288> { seen += it }
         object : BuiltinResourcePacksMixin() {}.call("addBuiltinResourcePacks", adder, ci())
         object : BuiltinResourcePacksMixin(), class_1065 {}.call("addBuiltinResourcePacks", adder, ci())
@@ -59,8 +66,8 @@ class MixinHooksTest {
     @Test
     fun `living entity equipment and every particle packet are posted`() {
         val living = class_1309()
-        on(EntityEvent::class) { seen += it.entity }
-        on(ParticlePacketEvent::class) { seen += it.packet }
+        on<EntityEvent> { seen += it.entity }
+        on<ParticlePacketEvent> { seen += it.packet }
         val world = class_638().apply { entities[1] = living; entities[2] = class_1297() }
         val mixin = object : ClientPlayNetworkMixin() {}.shadow("field_3699", world)
         for (id in 1..3) mixin.call("onEntityEquipmentUpdate", class_2744(id), ci())
@@ -72,7 +79,7 @@ class MixinHooksTest {
     @Test
     fun `every binding on a key gets press and click`() {
         val (a1, a2, b) = listOf(65, 65, 66).map { class_304("", null, it, "") }
-        val vanilla = HashMap<class_3675.class_306, class_304>()
+        val vanilla = HashMap<Any, Any>()
         for ((name, map) in listOf("field_1657" to linkedMapOf("1" to a1, "2" to a2, "3" to b), "field_1658" to vanilla))
             KeyBindingMixin::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, map)
         KeyBindingMixin.method_1426()
@@ -83,10 +90,32 @@ class MixinHooksTest {
     }
 
     @Test
+    fun `a highlight renders blended only if its condition holds, GL state comes back`() {
+        // A current GL context as the game has: a hidden GLFW window (Xvfb).
+        glfwInit()
+        glfwWindowHint(GLFW_VISIBLE, GLFW_FALSE)
+        glfwMakeContextCurrent(glfwCreateWindow(16, 16, "", 0, 0))
+        GL.createCapabilities()
+        fun lit(condition: Boolean) = HighlightedBlockEntity(object :
+            ConditionalRenderer(ElementSpec(0.0, 0.0, 0.0, listOf()), BlockStateResult(0), { condition }) {
+            override fun render(matrices: class_4587, consumers: class_4597) {
+                seen += glIsEnabled(GL_BLEND)
+                glDepthFunc(GL_ALWAYS); glDisable(GL_DEPTH_TEST); glEnable(GL_BLEND)
+            }
+        })
+        glDisable(GL_BLEND); glEnable(GL_DEPTH_TEST); glDepthFunc(GL_LESS)
+        for (entity in listOf(class_2586(), HighlightedBlockEntity(null), lit(false), lit(true)))
+            object : BlockEntityRenderMixin() {}.call("postRenderEntity", entity, 0f, class_4587(), class_4597(), ci())
+        seen.addAll(listOf(glIsEnabled(GL_BLEND), glIsEnabled(GL_DEPTH_TEST), glGetInteger(GL_DEPTH_FUNC)))
+        assertEquals(listOf(true, false, true, GL_LESS), seen)
+        glfwTerminate()
+    }
+
+    @Test
     fun `player names go through the bus`() {
-        on(TextRenderEvent::class) { it.setText("!"); it.append(fromString("?")) }
-        on(LabelValue::class) { it.value = it.label + "~" }
-        on(DisplayNameEvent::class) { seen += it.displayName; it.displayName = fromString(it.name + "*") }
+        on<TextRenderEvent> { it.setText("!"); it.append(fromString("?")) }
+        on<LabelValue> { it.value = it.label + "~" }
+        on<DisplayNameEvent> { seen += it.displayName; it.displayName = fromString(it.name + "*") }
         val list = object : PlayerListHudMixin() {}
         val line = (list.call("render", class_327(), fromString("tab"), 90) as List<*>).single() as class_5481
         assertEquals("tab!?" to 90, (line.text as class_2561).string to line.width)
@@ -103,13 +132,13 @@ class MixinHooksTest {
     }
 
     @Test
-    fun `a cancelled resource pack event stops vanilla, may send both statuses`() {
-        var case = listOf(false, false)
-        on(ResourcePackEvent::class) { it.isCancelled = case[0]; it.sendStatus = case[1] }
+    fun `cancelling the resource pack event stops vanilla, may send statuses`() {
+        var case = false to false
+        on<ResourcePackEvent> { it.isCancelled = case.first; it.sendStatus = case.second }
         val id = UUID.randomUUID()
-        val both = listOf(class_2856.class_2857.field_13016, class_2856.class_2857.field_13017).map { class_2856(id, it) }
+        val both = listOf(field_13016, field_13017).map { class_2856(id, it) }
         for ((cancel, status) in listOf(true to true, true to false, false to true)) {
-            case = listOf(cancel, status)
+            case = cancel to status
             val (connection, info) = class_2535() to ci()
             object : ResourcePackSendMixin() {}.shadow("field_45589", connection).call("onResourcePackSend", class_2720(id), info)
             assertEquals(listOf(cancel) + both.take(if (cancel && status) 2 else 0), listOf(info.isCancelled) + connection.sent)
