@@ -1,13 +1,13 @@
 package model;
 
-import app.events.screen.Event2;
+import app.events.screen.ExtensionMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.__;
 
-public class FloatValue implements Event2 {
+public class FloatValue implements ExtensionMarker {
     public float value;
 
     @Override

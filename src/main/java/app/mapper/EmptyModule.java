@@ -1,9 +1,9 @@
 package app.mapper;
 
 import app.annotations.Binding;
-import app.events.screen.Event2;
+import app.events.screen.ExtensionMarker;
 
-public class EmptyModule implements Event2 {
+public class EmptyModule implements ExtensionMarker {
 
 	@Binding
 	public EmptyModule() {
