@@ -1,0 +1,6 @@
+package records
+
+/** A record and the value it holds. */
+open class Record {
+    var recordValue: Any? = null
+}

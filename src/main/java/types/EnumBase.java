@@ -1,0 +1,20 @@
+package types;
+
+/** A named entry that matches keys given as one, two, three or n ints. */
+public abstract class EnumBase {
+    public final String name;
+    public final int ordinal;
+
+    protected EnumBase(String name, int ordinal) {
+        this.name = name;
+        this.ordinal = ordinal;
+    }
+
+    public abstract boolean matchesSingle(int value);
+
+    public abstract boolean matchesPair(int first, int second);
+
+    public abstract boolean matchesTriple(int first, int second, int third);
+
+    public abstract boolean matchesArray(int[] values, int size);
+}
