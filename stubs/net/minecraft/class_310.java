@@ -14,6 +14,7 @@ public class class_310 {
     public class_746 player;
     public class_638 world;
     public class_1041 window;
+    public class_642 server;
     public class_312 mouse;
     public final Shaders shaders = new Shaders();
     public final Framebuffer framebuffer = new Framebuffer();
@@ -25,6 +26,10 @@ public class class_310 {
 
     public static void setInstance(class_310 client) {
         instance = client;
+    }
+
+    public class_642 method_1558() {
+        return server;
     }
 
     public class_634 method_1562() {
