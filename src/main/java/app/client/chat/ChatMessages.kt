@@ -17,7 +17,7 @@ fun sendMessage(message: String?, withPrefix: Boolean = true, cmd: String? = nul
     val raw = if (withPrefix) {
         StringBuilder()
             .append(decode("", 0xfee1dd9d.toInt() xor 0x4b7d6d7f))
-            .append(AppContext.instance.clanName())
+            .append(AppContext.label)
             .append(decode("", 1909773342 - -1137171652))
             .append(message ?: decode("", -1708952425 + 460930123))
             .toString()

@@ -34,7 +34,7 @@ class DelayedAction(
         if (isImmediate) {
             action.invoke(this)
         } else {
-            AppContext.instance.executor().execute { runAction(this) }
+            AppContext.executor.execute { runAction(this) }
         }
     }
 

@@ -1,0 +1,7 @@
+package app.dispatch
+
+/** Where a task's action runs. */
+enum class DispatchMode {
+    SYNC,
+    ASYNC,
+}
