@@ -7,7 +7,7 @@ import java.io.OutputStream
 import java.lang.reflect.Type
 import unnamed.__
 
-class TypedKey<V : Any> @__ constructor(@__ val type: Type, name: String) : Serializer<V>(name) {
+class TypedKey<V : Any> @`__` constructor(@`__` val type: Type, keyName: String) : Serializer<V>(keyName) {
 	override fun write(stream: OutputStream, value: V) {
 		StreamCodec.encode(value, stream)
 	}

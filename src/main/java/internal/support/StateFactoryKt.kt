@@ -20,7 +20,7 @@ inline fun <reified T> observable(
     value: Any,
     valueType: Type = T::class.java,
     distinct: Boolean = true,
-    onChange: (() -> Unit)? = null,
+    noinline onChange: (() -> Unit)? = null,
 ): ObservableValue<*> {
     return ObservableValue(value, onChange, distinct, TypedKey(keyName=key, type=valueType))
 }

@@ -1,0 +1,9 @@
+package internal.observed
+
+import internal.support.ObservableValue
+import kotlin.reflect.KProperty0
+
+/** Finds the observable value a property holds. */
+object ObservedProperties {
+    fun getObservableValue(property: KProperty0<*>): Any? = property.get() as? ObservableValue<*>
+}
