@@ -1,0 +1,75 @@
+package internal.support
+
+import api.EvoPlusApiBridge
+import app.event.FeatureFlags
+import app.event.TypedKey
+import app.features.ServerProvider
+import app.util.BrowserLauncher
+import com.fasterxml.jackson.core.type.TypeReference
+import core.EvoPlusInternals
+import core.LocationProvider
+import net.minecraft.*
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.net.URI
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+class StateAndClientTest {
+    private var changes = 0
+    private val name = observable<String>("name", "a", onChange = { changes++ })
+    private val plain = "x"
+    private val ticks = CountDownLatch(2)
+    private val ticker = observable<String>("ticker", "t", distinct = false, onChange = { ticks.countDown() })
+
+    @Test
+    fun observableReleasedBehindItsProperty() {
+        assertEquals("name", name.key.name)
+        assertEquals(String::class.java, name.key.type)
+        release(this::name)
+        @Suppress("UNCHECKED_CAST")
+        (name as ObservableValue<Any>).value = "b"
+        release(this::name)
+        release(this::name)
+        release(this::plain)
+        assertEquals(1, changes)
+        scheduleRelease(this::ticker, 30)
+        assertTrue(ticks.await(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun typedKeyWritesAndReadsThroughStreamCodec() {
+        val key = TypedKey<List<Int>>(type = object : TypeReference<List<Int>>() {}.type, keyName = "k")
+        val out = ByteArrayOutputStream()
+        key.write(out, listOf(1, 2))
+        assertEquals(listOf(1, 2), key.read(ByteArrayInputStream(out.toByteArray())))
+    }
+
+    @Test
+    fun clientPartsAnswerFromTheCurrentClient() {
+        val client = class_310().apply { server = class_642(); world = class_638(); class_310.setInstance(this) }
+        client.server.field_3761 = "one.test"
+        client.world.dimension = class_5321(class_2960("minecraft", "overworld"))
+        EvoPlusInternals.provider = LocationProvider()
+        FeatureFlags.serverProvider = ServerProvider()
+        val api = EvoPlusApiBridge()
+        assertEquals("one.test", api.server.value)
+        assertNotSame(api.location, api.location)
+        client.server.field_3761 = "two.test"
+        client.world.dimension = class_5321(class_2960("minecraft", "nether"))
+        assertEquals("two.test", api.server.value)
+        assertEquals(class_2960("minecraft", "nether").toString(), api.location.value)
+
+        val player = class_742()
+        client.world.entities[7] = player
+        val data = EntityRenderData(class_10055().apply { field_53528 = 7 }, class_898(), class_4587(), class_4597())
+        assertSame(player, data.clientPlayer())
+        client.world = null
+        assertNull(data.clientPlayer())
+
+        BrowserLauncher.openUrl("https://example.com/a")
+        assertEquals(URI("https://example.com/a"), class_156.method_668().opened.last())
+    }
+}
