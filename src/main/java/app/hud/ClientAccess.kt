@@ -3,29 +3,27 @@ package app.hud
 import net.minecraft.class_1041
 import net.minecraft.class_2960
 import net.minecraft.class_310
-import net.minecraft.class_638
-import net.minecraft.class_746
 
 /** Access to the client. */
 object ClientAccess {
-    val instance: ClientAccess get() = this
-
     fun minecraftClient(): class_310 = class_310.method_1551()
 
     fun minecraft(): class_310 = minecraftClient()
 
     fun window(): class_1041? = class_310.method_1551()?.window
 
+    object Keys {
+        fun of(name: String): class_2960 = class_2960.method_60656(name)
+    }
+
+    val instance: ClientAccess get() = this
+
     fun client(): class_310? = class_310.method_1551()
 
-    fun player(): class_746? = client()?.player
+    fun player(): net.minecraft.class_746? = client()?.player
 
     /** The client has a player in a world. */
     fun isReady(): Boolean = player() != null && client()?.world != null
 
-    fun KEY_LEVEL(): class_638? = client()?.world
-
-    object Keys {
-        fun of(name: String): class_2960 = class_2960.method_60656(name)
-    }
+    fun KEY_LEVEL(): net.minecraft.class_638? = client()?.world
 }
