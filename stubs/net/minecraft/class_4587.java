@@ -16,4 +16,12 @@ public class class_4587 {
     public void method_34426() {
         identityLoads++;
     }
+
+    public class_4665 method_23760() {
+        return new class_4665();
+    }
+
+    /** The top entry of the stack; no maths. */
+    public static class class_4665 {
+    }
 }

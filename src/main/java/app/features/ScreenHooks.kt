@@ -2,7 +2,7 @@ package app.features
 
 import app.blockentity.Vector
 import app.client.chat.Padding
-import app.events.EventBus
+import bus.EventBus
 import app.events.ResizeEvent
 import app.events.ScreenBase
 import app.events.screen.ScreenEventHooks
@@ -81,7 +81,7 @@ object ScreenHooks : ScreenBase() {
 
         ScreenEventHooks
             .forScreen(screen)
-            .allowTypeCharEvent()
+            .allowTypeCharEvent
             .register { eventScreen, modifiers, chr ->
                 allowTypeChar(screen, eventScreen, modifiers, chr)
             }
