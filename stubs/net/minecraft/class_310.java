@@ -15,6 +15,7 @@ public class class_310 {
     public class_638 world;
     public class_1041 window;
     public class_312 mouse;
+    public class_327 field_1772;
     public final Shaders shaders = new Shaders();
     public final Framebuffer framebuffer = new Framebuffer();
     public final Renderer field_1773 = new Renderer();

@@ -4,7 +4,7 @@ import app.client.chat.Insets
 import app.blockentity.HudWidget
 import app.blockentity.ElementSpec
 import app.screen.DefaultTokens
-import app.screen.ScreenHooks
+import app.features.ScreenHooks
 import app.spec.into
 import app.ui.scissor.TextOptions
 import app.config.createTextOptions
@@ -12,7 +12,8 @@ import app.mapper.StateFactory
 import app.features.ElementRegistry
 import app.features.ElementHandle
 import app.binding.ElementBinder
-import app.color.Palette
+import theme.Colors
+import theme.Colors.Palette
 import app.state.AnimatedValue
 import net.minecraft.class_332
 import kotlin.time.Duration.Companion.milliseconds

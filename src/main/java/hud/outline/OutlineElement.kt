@@ -1,7 +1,7 @@
 package hud.outline
 
 import binding.Delegates
-import palette.Colors
+import theme.Colors
 import color.BlockStateResult
 import app.blockentity.HudWidget
 import net.minecraft.class_332
@@ -13,8 +13,7 @@ class OutlineElement(var borderSize: Int) : HudWidget() {
 
     override fun render(context: class_332, delta: Float) {
         super.render(context, delta)
-        BorderRenderer.drawBorder(
-            context,
+        context.drawBorder(
             0.0,
             0.0,
             size().width(),
