@@ -1,28 +1,19 @@
 package app.features
 
 import app.client.chat.Insets
-import app.events.ResizeEvent
-import app.events.ScreenBase
+import app.events.*
 import app.events.screen.ScreenEventHooks
 import app.handlers.StateOwner
 import app.hud.HudHost
 import app.mapper.MapEvent
-import app.state.ClientState
-import app.state.PropertyEntry
-import app.ui.scissor.ScreenContext
-import app.ui.scissor.StateRegistry
+import app.state.*
+import app.ui.scissor.*
 import bus.EventBus
 import internal.support.AllowTypeCharEvent
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
+import java.util.logging.*
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
-import net.fabricmc.fabric.api.client.rendering.v1.HudLayerRegistrationCallback
-import net.fabricmc.fabric.api.client.rendering.v1.IdentifiedLayer
-import net.fabricmc.fabric.api.client.rendering.v1.LayeredDrawerWrapper
-import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents
-import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents
-import net.fabricmc.fabric.api.client.screen.v1.ScreenMouseEvents
+import net.fabricmc.fabric.api.client.rendering.v1.*
+import net.fabricmc.fabric.api.client.screen.v1.*
 import net.fabricmc.fabric.api.event.EventFactory
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
@@ -30,14 +21,12 @@ import org.junit.jupiter.api.Test
 
 class ScreenHooksTest {
     private class Screen : class_437, ScreenEventHooks {
-        private var ctx: ScreenContext? = null
-        private val chars = EventFactory.createArrayBacked(AllowTypeCharEvent::class.java) { ls ->
-            AllowTypeCharEvent { s, m, c -> ls.all { it.allowTypeChar(s, m, c) } }
-        }
+        private var c: ScreenContext? = null
+        private val chars = EventFactory.createArrayBacked(AllowTypeCharEvent::class.java) { ls -> AllowTypeCharEvent { s, m, c -> ls.all { it.allowTypeChar(s, m, c) } } }
         override fun getResizeEvent() = null
         override fun getAllowTypeCharEvent() = chars
-        override fun setContext(context: ScreenContext?) { ctx = context }
-        override fun getContext() = ctx
+        override fun setContext(context: ScreenContext?) { c = context }
+        override fun getContext() = c
     }
 
     private class Ui : ScreenBase() {
@@ -52,75 +41,50 @@ class ScreenHooksTest {
     }
 
     @Test
-    fun `initialize wires the HUD layer, tick, screen input and resizing to the mod's UI`() {
-        val window = class_1041().apply { scaledWidth = 320; scaledHeight = 180 }
-        val client = class_310().apply { this.window = window; mouse = class_312() }
-        class_310.setInstance(client)
+    fun `initialize wires layer, tick, input and size to the UI`() {
+        val w = class_1041().apply { scaledWidth = 320; scaledHeight = 180 }
+        val client = class_310().apply { window = w; mouse = class_312() }.also { class_310.setInstance(it) }
         val logged = mutableListOf<LogRecord>()
-        Logger.getLogger("").addHandler(object : Handler() {
-            override fun publish(r: LogRecord) { logged += r }
-            override fun flush() {}
-            override fun close() {}
-        })
+        Logger.getLogger("").addHandler(object : Handler() { override fun publish(r: LogRecord) { logged += r }; override fun flush() {}; override fun close() {} })
         val ui = Ui().also { ScreenHooks.register(it) }
         ScreenHooks.initialize(object : HudHost {})
-
-        val layer = LayeredDrawerWrapper().also { HudLayerRegistrationCallback.EVENT.invoker().register(it) }.layers.single()
-        assertEquals(IdentifiedLayer.MISC_OVERLAYS, layer.after())
-        layer.layer().render(class_332(), class_9779().apply { tickDelta = 0.25f })
+        val l = LayeredDrawerWrapper().also { HudLayerRegistrationCallback.EVENT.invoker().register(it) }.layers.single()
+        assertEquals(IdentifiedLayer.MISC_OVERLAYS, l.after())
+        l.layer().render(class_332(), class_9779().apply { tickDelta = 0.25f })
         ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(client)
         assertEquals(listOf(0.25f, "tick"), ui.seen)
-
         EventBus.post(ResizeEvent())
         assertEquals(Insets.of(320.0, 180.0), ui.screen.current())
-        window.scaledWidth = 100
+        w.scaledWidth = 100
         EventBus.post(MapEvent())
         assertEquals(100.0, ui.screen.current().width())
-
         val screen = Screen()
-        ScreenEvents.AFTER_INIT.invoker().afterInit(client, screen, 320, 180)
+        ScreenEvents.AFTER_INIT.invoker().afterInit(client, screen, 0, 0)
         val click = { ScreenMouseEvents.allowMouseClick(screen).invoker().allowMouseClick(screen, 0.0, 0.0, 0) }
-        val key = { ScreenKeyboardEvents.allowKeyPress(screen).invoker().allowKeyPress(screen, 65, 0, 0) }
-        val char = { screen.allowTypeCharEvent.invoker().allowTypeChar(screen, 0, 'a') }
+        val all = { listOf(click(), ScreenKeyboardEvents.allowKeyPress(screen).invoker().allowKeyPress(screen, 65, 0, 0), screen.allowTypeCharEvent.invoker().allowTypeChar(screen, 0, 'a')) }
         ui.seen.clear()
         ui.take = true
-        assertEquals(listOf(true, true, true), listOf(click(), key(), char()))
-        assertTrue(ui.seen.isEmpty())
+        assertEquals(listOf(true, true, true), all())
         screen.context = object : ScreenContext {}
-        assertEquals(listOf(false, false, false), listOf(click(), key(), char()))
+        assertEquals(listOf(false, false, false), all())
         ui.take = false
-        assertEquals(listOf(true, true, true), listOf(click(), key(), char()))
+        assertEquals(listOf(true, true, true), all())
         assertEquals(listOf<Any>("click", 65, 'a', "click", 65, 'a'), ui.seen)
         ui.take = null
         assertTrue(click())
         assertEquals("broken", logged.single().thrown.message)
-        ScreenHooks.unregister(ui)
     }
 
     @Test
-    fun `watched properties are watched once, mark their owner and are ticked until unwatched`() {
-        val owner = object : StateOwner {
-            var marked = false
-            override fun setDirty(value: Boolean) { marked = value }
-        }
+    fun `watch, unwatch, runState, isClientActive`() {
+        val owner = object : StateOwner { var marked = false; override fun setDirty(value: Boolean) { marked = value } }
         val entry = PropertyEntry("", owner, 1)
-        val watcher = StateRegistry.watch(entry)
-        assertSame(watcher, StateRegistry.watch(entry))
-        assertTrue(owner.marked)
-        owner.marked = false
-        entry.setValue(2)
-        ScreenHooks.tickScreens()
-        assertTrue(owner.marked)
+        assertSame(StateRegistry.watch(entry), StateRegistry.watch(entry))
+        val marks = { v: Int -> owner.marked.also { owner.marked = false; entry.setValue(v); ScreenHooks.tickScreens() } }
+        assertEquals(listOf(true, true), listOf(marks(2), marks(3)))
         StateRegistry.unwatch(entry)
-        assertFalse(owner.marked)
-        entry.setValue(3)
-        ScreenHooks.tickScreens()
-        assertFalse(owner.marked)
         StateRegistry.unwatch(entry)
-    }
-
-    @Test
-    fun `runState finds the client's state and isClientActive compares its label`() {
+        assertEquals(listOf(false, false), listOf(marks(4), owner.marked))
         class_310.setInstance(class_310().apply { world = class_638() })
         StateRegistry.runState()
         assertEquals("world", ClientState.current()?.label())

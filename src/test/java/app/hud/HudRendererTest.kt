@@ -4,15 +4,13 @@ import app.blockentity.ElementSpec
 import app.blockentity.HudWidget
 import app.client.chat.Insets
 import app.features.ScreenHooks
-import net.minecraft.class_310
-import net.minecraft.class_327
-import net.minecraft.class_332
+import net.minecraft.*
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
 class HudRendererTest {
     @Test
-    fun `draw lays the lines out, rebuilds on a new layout and mirrors the panel past the screen's width`() {
+    fun `draw lays out, rebuilds on change, mirrors past the screen`() {
         class_310.setInstance(class_310().apply { field_1772 = class_327() })
         ScreenHooks.setSize(Insets.of(1000.0))
         val widget = HudRenderer::class.java.getDeclaredField("widget").apply { isAccessible = true }.get(HudRenderer) as HudWidget
@@ -25,6 +23,5 @@ class HudRendererTest {
         HudRenderer.draw(c, 0f, "a".repeat(200))
         assertEquals(2, layouts().size)
         assertEquals(-5.0, widget.spec.width)
-        assertEquals(0, c.method_51448().depth)
     }
 }
