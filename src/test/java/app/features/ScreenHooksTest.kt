@@ -2,33 +2,23 @@ package app.features
 
 import app.client.chat.Insets
 import app.events.*
-import app.events.screen.ScreenEventHooks
 import app.handlers.StateOwner
 import app.hud.HudHost
 import app.mapper.MapEvent
 import app.state.*
 import app.ui.scissor.*
 import bus.EventBus
-import internal.support.AllowTypeCharEvent
+import mixin.client.ScreenMixin
 import java.util.logging.*
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.rendering.v1.*
 import net.fabricmc.fabric.api.client.screen.v1.*
-import net.fabricmc.fabric.api.event.EventFactory
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo
 import org.junit.jupiter.api.Test
 
 class ScreenHooksTest {
-    private class Screen : class_437, ScreenEventHooks {
-        private var c: ScreenContext? = null
-        private val chars = EventFactory.createArrayBacked(AllowTypeCharEvent::class.java) { ls -> AllowTypeCharEvent { s, m, c -> ls.all { it.allowTypeChar(s, m, c) } } }
-        override fun getResizeEvent() = null
-        override fun getAllowTypeCharEvent() = chars
-        override fun setContext(context: ScreenContext?) { c = context }
-        override fun getContext() = c
-    }
-
     private class Ui : ScreenBase() {
         var take: Boolean? = false
         val seen = mutableListOf<Any>()
@@ -58,7 +48,9 @@ class ScreenHooksTest {
         w.scaledWidth = 100
         EventBus.post(MapEvent())
         assertEquals(100.0, ui.screen.current().width())
-        val screen = Screen()
+        val screen = object : ScreenMixin(), class_437 {}
+        ScreenMixin::class.java.getDeclaredMethod("beforeInitScreen", class_310::class.java, Int::class.java, Int::class.java, CallbackInfo::class.java)
+            .apply { isAccessible = true }.invoke(screen, client, 0, 0, null)
         ScreenEvents.AFTER_INIT.invoker().afterInit(client, screen, 0, 0)
         val click = { ScreenMouseEvents.allowMouseClick(screen).invoker().allowMouseClick(screen, 0.0, 0.0, 0) }
         val all = { listOf(click(), ScreenKeyboardEvents.allowKeyPress(screen).invoker().allowKeyPress(screen, 65, 0, 0), screen.allowTypeCharEvent.invoker().allowTypeChar(screen, 0, 'a')) }
