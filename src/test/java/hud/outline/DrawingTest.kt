@@ -47,13 +47,15 @@ class DrawingTest {
     }
 
     @Test
-    fun `rounded rect radius, offset, colour`() {
+    fun `rounded rect radius, softness, offset, colour`() {
         glDisable(GL_SCISSOR_TEST)
         glOrtho(0.0, 64.0, 64.0, 0.0, -1.0, 1.0)
         glClear(GL_COLOR_BUFFER_BIT)
-        class_332().drawRoundedRect(8f, 8f, 40f, 40f, radius = 12f, softness = 0f, offsetX = 4f, color = 0xFFFF0000.toInt())
+        class_332().drawRoundedRect(8f, 8f, 40f, 40f, radius = 12f, softness = 8f, offsetX = 4f, color = 0xFFFF0000.toInt())
         val px = { x: Int, y: Int -> BufferUtils.createByteBuffer(4).also { glReadPixels(x, 63 - y, 1, 1, GL_RGBA, GL_UNSIGNED_BYTE, it) }.getInt(0) }
-        assertEquals(listOf(0xFF, 0, 0), listOf(px(32, 28), px(13, 9), px(10, 28)).map { it and 0xFFFFFF })
+        val red = listOf(px(32, 28), px(8, 4), px(10, 28)).map { it and 0xFFFFFF }
+        assertEquals(listOf(255, 0), red.take(2))
+        assertTrue(red[2] in 1..254)
     }
 
     @Test
