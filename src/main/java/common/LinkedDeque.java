@@ -1,5 +1,6 @@
 package common;
 
+import app.environment.Linked;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Deque;

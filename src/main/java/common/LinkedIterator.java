@@ -1,5 +1,6 @@
 package common;
 
+import app.environment.Linked;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

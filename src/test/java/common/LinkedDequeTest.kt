@@ -1,5 +1,6 @@
 package common
 
+import app.environment.Linked
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 

@@ -4,8 +4,8 @@ import unnamed.__;
 
 public interface Linked<T extends Linked<T>> {
 
-     @__ Linked getNext();
-     @__ void setNext(Linked value);
-     @__ Linked getPrevious();
-     @__ void setPrevious(Linked value);
+     @__ T next();
+     @__ void setNext(T value);
+     @__ T prev();
+     @__ void setPrev(T value);
 }
