@@ -26,8 +26,8 @@ class DrawingTest {
 
     @Test
     fun `border quads per side, depth and colour`() {
-        val c = class_332().apply { drawBorder(0.0, 0.0, 10.0, 20.0, 3.0, 2.0, 1 or 8, 7) }
-        assertEquals(quad(0f, 0f, 10f, 2f, 3f, 7) + quad(8f, 0f, 10f, 20f, 3f, 7), drawn(c))
+        val c = class_332().apply { drawBorder(0.0, 0.0, 10.0, 20.0, 3.0, 2.0, 13, 7) }
+        assertEquals(quad(0f, 0f, 10f, 2f, 3f, 7) + quad(0f, 0f, 2f, 20f, 3f, 7) + quad(8f, 0f, 10f, 20f, 3f, 7), drawn(c))
     }
 
     @Test
@@ -70,7 +70,7 @@ class DrawingTest {
         assertTrue(glIsEnabled(GL_SCISSOR_TEST))
         c.field_44659.field_43099.push(class_8030(10.0, 5.0, 20.0, 10.0))
         withScissor(c) { assertFalse(glIsEnabled(GL_SCISSOR_TEST)) }
-        assertTrue(glIsEnabled(GL_SCISSOR_TEST))
+        assertTrue(glIsEnabled(GL_SCISSOR_TEST) && applyLastScissor(c))
         assertEquals(listOf(20, 70, 40, 20), box())
     }
 }
