@@ -5,11 +5,9 @@ import tokens.Credentials;
 /** A signing scheme: signs data and checks the signature that credentials carry. */
 public abstract class RsaKeyHolder {
     public final String name;
-    public final String description;
 
     protected RsaKeyHolder(String name, String description) {
         this.name = name;
-        this.description = description;
     }
 
     /** Checks the credentials' signature; throws TokenException when it does not hold. */

@@ -2,13 +2,7 @@ package matching;
 
 /** A named entry that matches keys given as one, two, three or n ints. */
 public abstract class EnumBase {
-    public final String name;
-    public final int ordinal;
-
-    protected EnumBase(String name, int ordinal) {
-        this.name = name;
-        this.ordinal = ordinal;
-    }
+    protected EnumBase(String name, int ordinal) {}
 
     public abstract boolean matches(int value);
 

@@ -4,7 +4,7 @@ import app.client.chat.DelayedAction
 import app.dispatch.DispatchMode
 
 /** A task with an id, an action and a priority. */
-abstract class TaskBase(val id: Int, val action: (DelayedAction) -> Unit, val priority: Int) {
+abstract class TaskBase(id: Int, val action: (DelayedAction) -> Unit, priority: Int) {
     open val isReady: Boolean
         get() = true
 
