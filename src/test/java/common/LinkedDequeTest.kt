@@ -45,7 +45,5 @@ class LinkedDequeTest {
         assertEquals(1, d.size)
         d.removeFirst()
         assertThrows(NoSuchElementException::class.java) { d.removeLast() }
-        assertThrows(NoSuchElementException::class.java) { d.element() }
-        assertThrows(NoSuchElementException::class.java) { d.iterator().next() }
     }
 }

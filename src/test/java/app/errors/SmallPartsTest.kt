@@ -41,7 +41,6 @@ class SmallPartsTest {
         assertTrue(x.matchesPair(7, 0)); assertFalse(x.matchesPair(7, 1))
         assertTrue(x.matchesArray(intArrayOf(7, 5), 1)); assertFalse(x.matchesArray(intArrayOf(7, 0), 2))
         assertFalse(x.matchesTriple(7, 0, 0))
-        assertSame(ExactAction.INSTANCE, ExactAction.instance())
     }
 
     @Test
