@@ -1,7 +1,6 @@
 package app.binding
 
 import app.events.screen.ExtensionMarker
-import app.layout.LayoutNode
 import app.owner.PropertyOwner
 import app.widgets.Body
 import core.Callback
@@ -12,13 +11,11 @@ import kotlin.reflect.KClass
 object ElementBinder {
     private val dispatchers = WeakHashMap<PropertyOwner, Dispatcher>()
 
-    fun dispatcherFor(owner: PropertyOwner): Dispatcher = synchronized(dispatchers) {
-        dispatchers.getOrPut(owner) { Dispatcher(owner) }
-    }
+    fun dispatcherFor(owner: PropertyOwner): Dispatcher = dispatchers.getOrPut(owner) { Dispatcher(owner) }
 
-    /** Binds [value] to [owner]: a layout node is applied to it, anything else is attached. */
+    /** Binds [value] to [owner]: it is attached to it. */
     fun bind(owner: PropertyOwner, value: Any) {
-        if (value is LayoutNode<*>) value.apply(owner) else (owner as? Body)?.attach(value)
+        (owner as? Body)?.attach(value)
     }
 
     fun <N : PropertyOwner> bind(owner: N): Binding<N> = Binding(owner)

@@ -1,6 +1,6 @@
 package app.hud
 
-/** The bounds and default of a numeric setting. */
-data class NumericModel<N : Number>(val min: N, val max: N, val default: N) {
+/** The default of a numeric setting. */
+data class NumericModel<N : Number>(val default: N) {
     fun defaultValue(): N = default
 }

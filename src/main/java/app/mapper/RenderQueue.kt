@@ -4,9 +4,9 @@ package app.mapper
 object RenderQueue {
     private val queue = ArrayDeque<() -> Unit>()
 
-    fun submit(task: () -> Unit) = synchronized(queue) { queue.addLast(task) }
+    fun submit(task: () -> Unit) = queue.addLast(task)
 
     fun flush() {
-        while (true) (synchronized(queue) { queue.removeFirstOrNull() } ?: return).invoke()
+        while (queue.isNotEmpty()) queue.removeFirst()()
     }
 }

@@ -5,8 +5,7 @@ import app.widgets.Body
 /** A column of named items. */
 open class ColumnScope(val id: String) : Body() {
     val layout: Body get() = this
-    var items: List<String> = emptyList()
-        private set
+    private var items: List<String> = emptyList()
 
     fun setItems(items: List<String>) {
         this.items = items

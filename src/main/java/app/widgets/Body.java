@@ -70,7 +70,6 @@ public class Body implements PropertyOwner, app.content.Body {
     public void setSpacing(double spacing) { this.spacing = spacing; }
     public BlockStateResult getColor() { return color; }
     public void setColor(BlockStateResult color) { this.color = color; }
-    public BlockStateResult getStyle() { return style; }
     public void setStyle(BlockStateResult style) { this.style = style; }
     public void setTheme(BlockStateResult theme) { this.theme = theme; }
     public void setBackground(BlockStateResult background) { this.background = background; }

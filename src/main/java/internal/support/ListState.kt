@@ -6,7 +6,7 @@ import app.state.StateProvider
 /** A list of providers; [state] makes each one's view, [provider] is the first. */
 class ListState(
     val values: List<StateProvider>,
-    val ignore: (StateProvider) -> Unit,
+    ignore: (StateProvider) -> Unit,
     val state: (StateProvider) -> PropertyOwner
 ) {
     val provider: StateProvider get() = values.first()

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test
 class BindingTest {
     @Test
     fun numericControlWritesEventValuesBack() {
-        val setting = NumericSetting(model = NumericModel(0, 10, 5))
+        val setting = NumericSetting(model = NumericModel(5))
         val control = setting.createDrawContext()
         ElementBinder.dispatcherFor(control).post(ScreenEvent(7))
         assertEquals(7, setting.value)

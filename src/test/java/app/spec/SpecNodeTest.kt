@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class SpecNodeTest {
-    val speed = NumericSetting(model = NumericModel(0, 9, 1))
+    val speed = NumericSetting(model = NumericModel(1))
     val entry = PropertyEntry("entry", Visitor { it.addReference(speed) }, 0)
 
     @Test

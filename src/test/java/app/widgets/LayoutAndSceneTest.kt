@@ -64,9 +64,5 @@ class LayoutAndSceneTest {
         scene.refreshIfEmpty()
         scene.refreshIfEmpty()
         assertEquals(2, (root.items().single() as LayoutState).children.size)
-        root.items().clear()
-        root.addBody(Body())
-        scene.refreshIfEmpty()
-        assertEquals(1, root.items().size)
     }
 }

@@ -6,8 +6,7 @@ import net.minecraft.class_2960
 /** Asks a column to resolve the asset named [name]. */
 class Assets(val name: String) : ExtensionMarker {
     val children = mutableListOf<String>()
-    var asset: class_2960? = null
-        private set
+    private var asset: class_2960? = null
 
     fun setAsset(asset: class_2960) {
         this.asset = asset
