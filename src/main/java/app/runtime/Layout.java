@@ -2,18 +2,16 @@ package app.runtime;
 
 import app.widgets.Body;
 
-/** A widget that places its children; the gap between them is its spacing. */
+/** A widget that places its children in a row; the gap between them is its spacing. */
 public abstract class Layout extends Body {
-    protected boolean horizontal = true;
-
     public abstract void layout();
 
-    public boolean isHorizontal() { return horizontal; }
+    public boolean isHorizontal() { return true; }
 
     public double getGap() { return getSpacing(); }
 
-    /** Where children of the given extent sit: at the offset in a row, else centred in the parent. */
+    /** Where children sit across the row: at the offset. */
     protected double spacing(double offset, double extent) {
-        return horizontal ? offset : (getParent().getHeight() - extent) / 2.0;
+        return offset;
     }
 }
