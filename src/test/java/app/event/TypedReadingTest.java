@@ -61,7 +61,7 @@ class TypedReadingTest {
         assertNull(read("[\"Foo\"]", null));
         assertEquals(-3, read("3", BASE));
         for (String bad : new String[]{"3", "[{}, 5]", "[\"Foo\", 5, 6]"})
-            assertThrows(IOException.class, () -> read(bad, null));
+            assertTrue(assertThrows(IOException.class, () -> read(bad, null)).getMessage().startsWith("Expected"));
     }
 
     static class Holder { Object value; int sets; }
