@@ -35,8 +35,8 @@ public final class ExampleHost {
         client.window = new class_1041();
         client.window.scaledWidth = 427;
         client.window.scaledHeight = 240;
-        client.world = new class_638();
-        client.world.dimension = new class_5321<>(class_2960.method_60656(args.length > 0 ? args[0] : "overworld"));
+        client.field_1687 = new class_638();
+        client.field_1687.dimension = new class_5321<>(class_2960.method_60656(args.length > 0 ? args[0] : "overworld"));
         client.server = new class_642();
         client.server.field_3761 = args.length > 1 ? args[1] : "localhost";
 

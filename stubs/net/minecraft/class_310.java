@@ -11,11 +11,11 @@ public class class_310 {
 
     public class_634 networkHandler;
     public class_329 field_1705;
-    public class_746 player;
-    public class_638 world;
+    public class_746 field_1724;
+    public class_638 field_1687;
     public class_1041 window;
     public class_642 server;
-    public class_312 mouse;
+    public class_312 field_1729;
     public class_327 field_1772;
     public final Shaders shaders = new Shaders();
     public final Framebuffer framebuffer = new Framebuffer();
@@ -31,6 +31,10 @@ public class class_310 {
 
     public class_642 method_1558() {
         return server;
+    }
+
+    public class_1041 method_22683() {
+        return window;
     }
 
     public class_634 method_1562() {

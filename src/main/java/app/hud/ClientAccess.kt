@@ -10,7 +10,7 @@ object ClientAccess {
 
     fun minecraft(): class_310 = minecraftClient()
 
-    fun window(): class_1041? = class_310.method_1551()?.window
+    fun window(): class_1041? = class_310.method_1551()?.method_22683()
 
     object Keys {
         fun of(name: String): class_2960 = class_2960.method_60656(name)
@@ -20,10 +20,10 @@ object ClientAccess {
 
     fun client(): class_310? = class_310.method_1551()
 
-    fun player(): net.minecraft.class_746? = client()?.player
+    fun player(): net.minecraft.class_746? = client()?.field_1724
 
     /** The client has a player in a world. */
-    fun isReady(): Boolean = player() != null && client()?.world != null
+    fun isReady(): Boolean = player() != null && client()?.field_1687 != null
 
-    fun KEY_LEVEL(): net.minecraft.class_638? = client()?.world
+    fun KEY_LEVEL(): net.minecraft.class_638? = client()?.field_1687
 }

@@ -33,7 +33,7 @@ class ScreenHooksTest {
     @Test
     fun `initialize wires layer, tick, input and size to the UI`() {
         val w = class_1041().apply { scaledWidth = 320; scaledHeight = 180 }
-        val client = class_310().apply { window = w; mouse = class_312() }.also { class_310.setInstance(it) }
+        val client = class_310().apply { window = w; field_1729 = class_312() }.also { class_310.setInstance(it) }
         val logged = mutableListOf<LogRecord>()
         Logger.getLogger("").addHandler(object : Handler() { override fun publish(r: LogRecord) { logged += r }; override fun flush() {}; override fun close() {} })
         val ui = Ui().also { ScreenHooks.register(it) }
@@ -77,7 +77,7 @@ class ScreenHooksTest {
         StateRegistry.unwatch(entry)
         StateRegistry.unwatch(entry)
         assertEquals(listOf(false, false), listOf(marks(4), owner.marked))
-        class_310.setInstance(class_310().apply { world = class_638() })
+        class_310.setInstance(class_310().apply { field_1687 = class_638() })
         StateRegistry.runState()
         assertEquals("world", ClientState.current()?.label())
         assertFalse(StateRegistry.isClientActive())

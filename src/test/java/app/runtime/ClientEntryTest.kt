@@ -15,11 +15,11 @@ class ClientEntryTest {
         val layer = LayeredDrawerWrapper().also { HudLayerRegistrationCallback.EVENT.invoker().register(it) }.layers.single()
         assertEquals(IdentifiedLayer.MISC_OVERLAYS, layer.after())
         val client = class_310().also { class_310.setInstance(it) }
-        client.world = class_638().apply { dimension = class_5321(class_2960.method_60656("the_nether")) }
+        client.field_1687 = class_638().apply { dimension = class_5321(class_2960.method_60656("the_nether")) }
         client.server = class_642().apply { field_3761 = "play.test" }
         val bridge = EvoPlusApiBridge()
         assertEquals("minecraft:the_nether" to "play.test", bridge.location.value to bridge.server.value)
-        client.world = null
+        client.field_1687 = null
         assertEquals(null, bridge.location.value)
     }
 }

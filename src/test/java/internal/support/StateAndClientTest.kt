@@ -49,24 +49,24 @@ class StateAndClientTest {
 
     @Test
     fun clientPartsAnswerFromTheCurrentClient() {
-        val client = class_310().apply { server = class_642(); world = class_638(); class_310.setInstance(this) }
+        val client = class_310().apply { server = class_642(); field_1687 = class_638(); class_310.setInstance(this) }
         client.server.field_3761 = "one.test"
-        client.world.dimension = class_5321(class_2960("minecraft", "overworld"))
+        client.field_1687.dimension = class_5321(class_2960("minecraft", "overworld"))
         EvoPlusInternals.provider = LocationProvider()
         FeatureFlags.serverProvider = ServerProvider()
         val api = EvoPlusApiBridge()
         assertEquals("one.test", api.server.value)
         assertNotSame(api.location, api.location)
         client.server.field_3761 = "two.test"
-        client.world.dimension = class_5321(class_2960("minecraft", "nether"))
+        client.field_1687.dimension = class_5321(class_2960("minecraft", "nether"))
         assertEquals("two.test", api.server.value)
         assertEquals(class_2960("minecraft", "nether").toString(), api.location.value)
 
         val player = class_742()
-        client.world.entities[7] = player
+        client.field_1687.entities[7] = player
         val data = EntityRenderData(class_10055().apply { field_53528 = 7 }, class_898(), class_4587(), class_4597())
         assertSame(player, data.clientPlayer())
-        client.world = null
+        client.field_1687 = null
         assertNull(data.clientPlayer())
 
         BrowserLauncher.openUrl("https://example.com/a")

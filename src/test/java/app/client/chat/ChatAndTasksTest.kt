@@ -16,7 +16,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class ChatAndTasksTest {
     private val client = class_310().apply {
-        player = class_746(); world = class_638(); networkHandler = class_634(); field_1705 = class_329()
+        field_1724 = class_746(); field_1687 = class_638(); networkHandler = class_634(); field_1705 = class_329()
         class_310.setInstance(this)
     }
     private val net = client.networkHandler
@@ -25,7 +25,7 @@ class ChatAndTasksTest {
     fun messagesCommandsAndTitles() {
         sendMessage("hi", withPrefix = false, cmd = "home")
         sendMessage("hey")
-        val (plain, prefixed) = client.player.messages
+        val (plain, prefixed) = client.field_1724.messages
         assertEquals("hi", plain.string)
         assertEquals(class_2558(class_2558.class_2559.field_11750, "/home"), plain.style.click)
         assertTrue(prefixed.string.endsWith("hey"))
@@ -42,10 +42,10 @@ class ChatAndTasksTest {
 
     @Test
     fun nothingWhileNotReadyOrWithoutClan() {
-        client.world = null
+        client.field_1687 = null
         sendMessage("hi")
         showTitle("T", "S")
-        assertTrue(client.player.messages.isEmpty())
+        assertTrue(client.field_1724.messages.isEmpty())
         assertNull(client.field_1705.title)
         val levels = StatsStore.stats.levels
         FeatureFlags.instance.clanChatEnabled = true
