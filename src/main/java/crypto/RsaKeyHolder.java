@@ -2,11 +2,11 @@ package crypto;
 
 import tokens.Credentials;
 
-/** A signing scheme: signs data and checks the signature that credentials carry. */
+/** A signing scheme: signs data and checks the signature that credentials carry. Keeps its name alone. */
 public abstract class RsaKeyHolder {
     public final String name;
 
-    protected RsaKeyHolder(String name, String description) {
+    protected RsaKeyHolder(String name, String unused) {
         this.name = name;
     }
 

@@ -1,6 +1,6 @@
 package matching;
 
-/** A named entry that matches keys given as one, two, three or n ints. */
+/** An entry that matches keys given as one, two, three or n ints; its name and ordinal are not kept. */
 public abstract class EnumBase {
     protected EnumBase(String name, int ordinal) {}
 

@@ -1,6 +1,6 @@
 package value;
 
-/** A value with its weight and the object it belongs to. */
+/** A value; the weight and owner it is built with are not kept. */
 public abstract class AbstractValue {
     public final Object value;
 

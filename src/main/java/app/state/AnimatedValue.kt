@@ -1,4 +1,4 @@
 package app.state
 
-/** A value eased towards [end] (0 to 1) while it is bound. */
+/** A value and the end (0 to 1) that it is bound with. */
 data class AnimatedValue(val value: Any, val end: Double)

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
 
-/** Runs each scheduled [DelayedAction] when it is due, checked every tick on [AppContext.executor]. */
+/** Runs each scheduled [DelayedAction] when it is due, checked every 10 ms on [AppContext.executor]. */
 object TaskScheduler {
     private val tasks = CopyOnWriteArrayList<DelayedAction>()
     private val ids = AtomicInteger()

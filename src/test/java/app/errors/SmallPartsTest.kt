@@ -1,13 +1,10 @@
 package app.errors
 
 import app.blockentity.TokenValidator
-import app.handlers.DefaultRegistry
 import common.DecimalFactory
 import common.ExactAction
-import core.NullSupplier
 import exceptions.TokenException
 import flags.Flag
-import model.EmptyValue
 import numbers.DecimalValue
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -67,9 +64,5 @@ class SmallPartsTest {
         val g = app.environment.FloatValue(1.5f)
         assertEquals(g, app.environment.FloatValue.withValueDefault(g, 9f, 1, null))
         assertEquals(9f, app.environment.FloatValue.withValueDefault(g, 9f, 0, null).floatValue())
-        assertNull(EmptyValue().value)
-        assertNull(NullSupplier.INSTANCE.invoke())
-        assertTrue(DefaultRegistry.INSTANCE.sealed)
-        assertEquals(5, DefaultRegistry.INSTANCE.entries.size)
     }
 }

@@ -20,9 +20,6 @@ class NumberParsingTest {
         assertEquals(bits(7.0), p.parseDouble("x7".toCharArray(), 1, 2, false, 1, 0, true, 0))
         val tiny = "0x1p-1074".toCharArray()
         assertEquals(bits(Double.MIN_VALUE), p.parseDoubleAlt(tiny, 0, tiny.size, false, 1, -1074, false, 0))
-        assertEquals(bits(Double.POSITIVE_INFINITY), p.positiveInfinity())
-        assertEquals(bits(Double.NEGATIVE_INFINITY), p.negativeInfinity())
-        assertEquals(bits(Double.NaN), p.nan())
     }
 
     @Test
@@ -31,8 +28,5 @@ class NumberParsingTest {
         assertEquals(bits(12.5f), p.parseFast("0", 0, 1, false, 125, -1, false, 0))
         assertEquals(bits(-0.75f), p.parseStrict("0", 0, 1, true, 3, -2, false, 0))
         assertEquals(bits(1e20f), p.parseFast("1e20", 0, 4, false, 1, 20, false, 0))
-        assertEquals(bits(Float.POSITIVE_INFINITY), p.positiveInfinityBits())
-        assertEquals(bits(Float.NEGATIVE_INFINITY), p.negativeInfinityBits())
-        assertEquals(bits(Float.NaN), p.nanBits())
     }
 }

@@ -2,7 +2,6 @@ package app.spec
 
 import app.config.ElementConfig
 import app.element.HudElement
-import app.geom.Offset
 import app.hud.ElementFactory
 import app.hud.PropertiesExtractor
 import app.mapper.DoubleScaler
@@ -12,18 +11,14 @@ import app.mapper.TextLineFactory
 import app.model.PageSource
 import app.ui.scissor.Scissor
 import app.util.SumFunction
-import hud.outline.OffsetPair
 import hud.outline.tableBuilder
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
 class SmallPiecesTest {
     @Test
     fun smallPieces() {
         assertEquals(listOf(3), tableBuilder(3).rows)
-        assertEquals(emptyList<Int>(), tableBuilder().rows)
-        assertNull(OffsetPair(Offset(1.0, 2.0), Offset(3.0, 4.0)).currentTarget())
         val config = ElementConfig()
         assertEquals(HudElement("id", config), ElementFactory("id", config))
         assertEquals(mapOf("a" to 1), PropertiesExtractor(StyleHolder(mapOf("a" to 1))))

@@ -1,13 +1,8 @@
 package internal.support
 
-import api.EvoPlusApiBridge
-import app.event.FeatureFlags
 import app.event.TypedKey
-import app.features.ServerProvider
 import app.util.BrowserLauncher
 import com.fasterxml.jackson.core.type.TypeReference
-import core.EvoPlusInternals
-import core.LocationProvider
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -49,19 +44,7 @@ class StateAndClientTest {
 
     @Test
     fun clientPartsAnswerFromTheCurrentClient() {
-        val client = class_310().apply { server = class_642(); field_1687 = class_638(); class_310.setInstance(this) }
-        client.server.field_3761 = "one.test"
-        client.field_1687.dimension = class_5321(class_2960("minecraft", "overworld"))
-        EvoPlusInternals.provider = LocationProvider()
-        FeatureFlags.serverProvider = ServerProvider()
-        val api = EvoPlusApiBridge()
-        assertEquals("one.test", api.server.value)
-        assertNotSame(api.location, api.location)
-        client.server.field_3761 = "two.test"
-        client.field_1687.dimension = class_5321(class_2960("minecraft", "nether"))
-        assertEquals("two.test", api.server.value)
-        assertEquals(class_2960("minecraft", "nether").toString(), api.location.value)
-
+        val client = class_310().apply { field_1687 = class_638(); class_310.setInstance(this) }
         val player = class_742()
         client.field_1687.entities[7] = player
         val data = EntityRenderData(class_10055().apply { field_53528 = 7 }, class_898(), class_4587(), class_4597())

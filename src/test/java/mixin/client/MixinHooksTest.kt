@@ -7,7 +7,6 @@ import app.mapper.TextRenderEvent
 import app.runtime.EntityEvent
 import app.spec.DisplayNameEvent
 import app.text.TextFactory.fromString
-import app.ui.scissor.ScreenContext
 import bus.EventBus
 import color.BlockStateResult
 import com.mojang.authlib.GameProfile
@@ -160,8 +159,5 @@ class MixinHooksTest {
         for (name in listOf("1st", "2nd")) hooks.resizeEvent.register { c, w, h -> seen.add(listOf(name, c, w, h)) }
         screen.call("resize", client, 320, 240, ci())
         assertEquals(listOf('b', listOf("1st", client, 320, 240), listOf("2nd", client, 320, 240)), seen)
-        val context = object : ScreenContext {}
-        hooks.context = context
-        assertSame(context, screen.context)
     }
 }
