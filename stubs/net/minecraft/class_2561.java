@@ -1,4 +1,5 @@
 // Stand-in for Minecraft's class_2561 (a text): holds a plain string and a style; no formatting logic.
+// method_43473 gives an empty class_5250 that texts are appended to.
 package net.minecraft;
 
 public class class_2561 implements class_5348 {
@@ -11,6 +12,10 @@ public class class_2561 implements class_5348 {
 
     public static class_2561 method_30163(String string) {
         return new class_2561(string);
+    }
+
+    public static class_5250 method_43473() {
+        return new class_5250();
     }
 
     public String method_10851() {

@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's class_304 (a key binding): holds its key, press count and pressed flag; no game logic.
+// field_1655 and field_1661 are private in the game; they stand public here as the mod's access widener
+// (client-mod.accesswidener) opens them.
 package net.minecraft;
 
 public class class_304 {

@@ -77,11 +77,11 @@ class ScreenHooksTest {
         StateRegistry.unwatch(entry)
         StateRegistry.unwatch(entry)
         assertEquals(listOf(false, false), listOf(marks(4), owner.marked))
-        class_310.setInstance(class_310().apply { field_1687 = class_638() })
+        val client = class_310().apply { field_1687 = class_638() }.also { class_310.setInstance(it) }
         StateRegistry.runState()
-        assertEquals("world", ClientState.current()?.label())
-        assertFalse(StateRegistry.isClientActive())
-        ClientState.current = ClientState("")
         assertTrue(StateRegistry.isClientActive())
+        client.field_1687 = null
+        StateRegistry.runState()
+        assertFalse(StateRegistry.isClientActive())
     }
 }

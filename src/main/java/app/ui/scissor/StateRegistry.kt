@@ -22,7 +22,7 @@ public object StateRegistry {
      */
     public val registry: MutableMap<PropertyEntry, PropertyWatcher> = mutableMapOf<PropertyEntry, PropertyWatcher>()
 
-    private fun decodeText(value: String, key: Int): String {
+    internal fun decodeText(value: String, key: Int): String {
         val chars = value.toCharArray()
         for (index in chars.indices) {
             chars[index] = (chars[index].code xor (key + index)).toChar()
