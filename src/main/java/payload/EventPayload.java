@@ -1,19 +1,6 @@
 package payload;
 
-import app.blockentity.Source;
-import parsing.JsonReader;
-
-import java.io.IOException;
-
-/** A property of an instance: its current value, reading a new one, and setting it. */
+/** The accessor of a property: reads the property's current value on an instance. */
 public interface EventPayload {
     Object convert(Object instance);
-
-    Object deserialize(JsonReader jp, Source ctxt) throws IOException;
-
-    Object deserialize(JsonReader jp, Source ctxt, Object intoValue) throws IOException;
-
-    void setValue(Object instance, Object value) throws IOException;
-
-    Object merge(Object instance, Object value) throws IOException;
 }

@@ -17,9 +17,9 @@ public abstract class TypeDeserializer extends JsonAdapter {
     public JavaType baseType;
     public JsonSink typeIdResolver;
     public String typePropertyName;
-    public boolean typeIdVisible;
     public JavaType defaultImpl;
     public BeanProperty noProperty;
+    /** Whether the value is handed its type id too (the type id is visible). */
     public boolean bufferingEnabled;
 
     public TypeDeserializer(JavaType baseType, JsonSink idRes, String typePropertyName, boolean typeIdVisible,
@@ -27,12 +27,12 @@ public abstract class TypeDeserializer extends JsonAdapter {
         this.baseType = baseType;
         this.typeIdResolver = idRes;
         this.typePropertyName = typePropertyName;
-        this.typeIdVisible = typeIdVisible;
+        this.bufferingEnabled = typeIdVisible;
         this.defaultImpl = defaultImpl;
     }
 
     public TypeDeserializer(TypeDeserializer src, BeanProperty property) {
-        this(src.baseType, src.typeIdResolver, src.typePropertyName, src.typeIdVisible, src.defaultImpl);
+        this(src.baseType, src.typeIdResolver, src.typePropertyName, src.bufferingEnabled, src.defaultImpl);
         noProperty = property;
     }
 

@@ -6,10 +6,12 @@ import parsing.JsonReader;
 
 import java.io.IOException;
 
-/** Base of the properties that hand their work on to another property. */
+/** Base of the properties that hand their work on to another property, [DelegateSupport]. */
 public abstract class BaseDeserializer implements DeserializerContext {
+    public final DeserializerContext DelegateSupport;
 
     public BaseDeserializer(DeserializerContext ctxt) {
+        DelegateSupport = ctxt;
     }
 
     public abstract DeserializerContext withContext(DeserializerContext ctxt);
@@ -18,7 +20,13 @@ public abstract class BaseDeserializer implements DeserializerContext {
 
     public abstract Object deserializeAndMerge(JsonReader jp, Source ctxt, Object instance) throws IOException;
 
-    public abstract void setValue(Object instance, Object value) throws IOException;
+    @Override
+    public Object deserialize(JsonReader jp, Source ctxt) throws IOException {
+        return DelegateSupport.deserialize(jp, ctxt);
+    }
 
-    public abstract Object merge(Object toFill, Object newValue) throws IOException;
+    @Override
+    public Object deserialize(JsonReader jp, Source ctxt, Object intoValue) throws IOException {
+        return DelegateSupport.deserialize(jp, ctxt, intoValue);
+    }
 }

@@ -53,7 +53,7 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
         if (bufferingEnabled && !skipsBuffering() && jp.isNext(JsonToken.START_OBJECT)) {
             TypeBuffer tb = ctxt.newTypeBuffer(jp);
             tb.reset();
-            tb.setTypeIdVisible(typeIdVisible);
+            tb.setTypeIdVisible(typePropertyName);
             tb.setTypeId(typeId);
 
             jp.consume();

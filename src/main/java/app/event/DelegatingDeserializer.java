@@ -45,18 +45,18 @@ public class DelegatingDeserializer extends BaseDeserializer {
     @Marked
     public void deserializeAndSet(JsonReader jp, Source ctxt, Object instance) throws IOException {
         Object prop = delegate.convert(instance);
-        Object newValue = prop == null ? delegate.deserialize(jp, ctxt) : delegate.deserialize(jp, ctxt, prop);
-        if (newValue != prop) delegate.setValue(instance, newValue);
+        Object newValue = prop == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, prop);
+        if (newValue != prop) DelegateSupport.setValue(instance, newValue);
     }
 
     @Override
     @Marked
     public Object deserializeAndMerge(JsonReader jp, Source ctxt, Object instance) throws IOException {
         Object prop = delegate.convert(instance);
-        Object newValue = prop == null ? delegate.deserialize(jp, ctxt) : delegate.deserialize(jp, ctxt, prop);
+        Object newValue = prop == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, prop);
 
         if (newValue != prop && newValue != null)
-            return delegate.merge(instance, newValue);
+            return DelegateSupport.merge(instance, newValue);
 
         return instance;
     }
@@ -64,13 +64,13 @@ public class DelegatingDeserializer extends BaseDeserializer {
     @Override
     @Marked
     public void setValue(Object instance, Object value) throws IOException {
-        if (value != null) delegate.setValue(instance, value);
+        if (value != null) DelegateSupport.setValue(instance, value);
     }
 
     @Override
     @Marked
     public Object merge(Object toFill, Object newValue) throws IOException {
-        if (newValue != null) return delegate.merge(toFill, newValue);
+        if (newValue != null) return DelegateSupport.merge(toFill, newValue);
         return toFill;
     }
 }

@@ -9,8 +9,6 @@ import java.io.IOException;
 public class TypeBuffer {
     public final JsonReader source;
     public TokenBuffer buffer;
-    public boolean typeIdVisible;
-    public String typeId;
 
     public TypeBuffer(JsonReader source) {
         this.source = source;
@@ -21,12 +19,14 @@ public class TypeBuffer {
         buffer.writeStartObject();
     }
 
-    public void setTypeIdVisible(boolean visible) {
-        typeIdVisible = visible;
+    /** Writes the name of the type property. */
+    public void setTypeIdVisible(String propertyName) throws IOException {
+        buffer.writeFieldName(propertyName);
     }
 
-    public void setTypeId(String id) {
-        typeId = id;
+    /** Writes the type id as the property's value. */
+    public void setTypeId(String id) throws IOException {
+        buffer.writeString(id);
     }
 
     public JsonReader replay(JsonReader reader) {

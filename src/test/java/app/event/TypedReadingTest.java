@@ -3,9 +3,11 @@ package app.event;
 import app.blockentity.*;
 import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import deserializers.ValueDeserializer;
 import mapping.ReaderFeature;
 import org.junit.jupiter.api.Test;
+import parsing.DeserializerContext;
 import parsing.JsonReader;
 import payload.EventPayload;
 import subtypes.NamedType;
@@ -50,33 +52,43 @@ class TypedReadingTest {
     }
 
     static Object read(String json, JavaType dflt) throws IOException {
-        Map<Class<?>, ValueDeserializer> ds = Map.of(B.class, (jp, c) -> jp.getInt(), A.class, (jp, c) -> -jp.getInt());
-        return new ArrayTypeDeserializer(BASE, make(CFG, false, new NamedType(B.class, "Foo")), "type", false, dflt)
+        return read(json, dflt, false, (jp, c) -> jp.getInt());
+    }
+
+    static Object read(String json, JavaType dflt, boolean visible, ValueDeserializer b) throws IOException {
+        Map<Class<?>, ValueDeserializer> ds = Map.of(B.class, b, A.class, (jp, c) -> -jp.getInt());
+        return new ArrayTypeDeserializer(BASE, make(CFG, false, new NamedType(B.class, "Foo")), "kind", visible, dflt)
                 .readFromAny(reader(json), new Source(ds));
     }
 
     @Test
     void wrapperArray() throws IOException {
         assertEquals(5, read("[\"Foo\", 5]", null));
+        ValueDeserializer map = (jp, c) -> new ObjectMapper().readValue(jp.parser, Map.class);
+        assertEquals(Map.of("kind", "Foo", "x", 1), read("[\"Foo\", {\"x\": 1}]", null, true, map));
+        assertEquals(Map.of("x", 1), read("[\"Foo\", {\"x\": 1}]", null, false, map));
         assertNull(read("[\"Foo\"]", null));
         assertEquals(-3, read("3", BASE));
         for (String bad : new String[]{"3", "[{}, 5]", "[\"Foo\", 5, 6]"})
             assertTrue(assertThrows(IOException.class, () -> read(bad, null)).getMessage().startsWith("Expected"));
     }
 
-    static class Holder { Object value; int sets; }
+    static class Holder { Object value; }
 
-    static final EventPayload PROP = new EventPayload() {
-        public Object convert(Object i) { return ((Holder) i).value; }
+    static final EventPayload ACCESSOR = i -> ((Holder) i).value;
+
+    static class Prop implements DeserializerContext {
+        int sets;
         public Object deserialize(JsonReader jp, Source c) throws IOException { return jp.getString(); }
         public Object deserialize(JsonReader jp, Source c, Object into) throws IOException { ((StringBuilder) into).append(jp.getString()); return into; }
-        public void setValue(Object i, Object v) { ((Holder) i).value = v; ((Holder) i).sets++; }
+        public void setValue(Object i, Object v) { ((Holder) i).value = v; sets++; }
         public Object merge(Object i, Object v) { setValue(i, v); return i; }
-    };
+    }
 
     @Test
     void delegatingSetAndMerge() throws IOException {
-        DelegatingDeserializer d = DelegatingDeserializer.create(null, PROP);
+        Prop prop = new Prop(), other = new Prop();
+        DelegatingDeserializer d = DelegatingDeserializer.create(prop, ACCESSOR);
         Holder h = new Holder();
         d.deserializeAndSet(reader("\"a\""), null, h);
         assertEquals("a", h.value);
@@ -84,9 +96,11 @@ class TypedReadingTest {
         d.deserializeAndSet(reader("\"b\""), null, h);
         d.setValue(h, null);
         assertEquals("ab", h.value.toString());
-        assertEquals(1, h.sets);
+        assertEquals(1, prop.sets);
         h.value = null;
         assertSame(h, d.deserializeAndMerge(reader("\"c\""), null, h));
         assertEquals("c", h.value);
+        ((DelegatingDeserializer) d.withContext(other)).deserializeAndSet(reader("\"d\""), null, new Holder());
+        assertEquals(List.of(2, 1), List.of(prop.sets, other.sets));
     }
 }
