@@ -20,6 +20,7 @@ public class class_310 {
     public final Shaders shaders = new Shaders();
     public final Framebuffer framebuffer = new Framebuffer();
     public final Renderer field_1773 = new Renderer();
+    private final class_4599 bufferBuilders = new class_4599();
 
     public static class_310 method_1551() {
         return instance;
@@ -39,6 +40,10 @@ public class class_310 {
 
     public class_634 method_1562() {
         return networkHandler;
+    }
+
+    public class_4599 method_22940() {
+        return bufferBuilders;
     }
 
     public Shaders method_62887() {

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's class_4588 (a vertex consumer): records the vertices written and their colours; no rendering.
+// Stand-in for Minecraft's class_4588 (a vertex consumer): records the vertices written, moved by their entry's
+// translation, and their colours; no rendering.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ public class class_4588 {
     public final List<Vertex> vertices = new ArrayList<>();
 
     public class_4588 method_56824(class_4587.class_4665 entry, float x, float y, float z) {
-        vertices.add(new Vertex(x, y, z, 0));
+        vertices.add(new Vertex(x + entry.x, y + entry.y, z + entry.z, 0));
         return this;
     }
 

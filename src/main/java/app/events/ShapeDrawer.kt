@@ -1,16 +1,17 @@
 package app.events
 
-import com.mojang.blaze3d.systems.RenderSystem
+import app.hud.ClientAccess
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
+import net.minecraft.class_1921
 import net.minecraft.class_4587
-import org.lwjgl.opengl.GL11
 
 /**
- * Draws rounded rectangles at once: the shape filled in its colour, then a rim [softness] wide
- * that fades out around it. The radius is at most half the shorter side; the offset moves the shape.
+ * Draws rounded rectangles at once through the client's buffered vertex consumers: the shape filled
+ * in its colour, then a rim [softness] wide that fades out around it, each as quads through the
+ * matrices' top entry. The radius is at most half the shorter side; the offset moves the shape.
  */
 object ShapeDrawer {
     private const val SEGMENTS = 8
@@ -40,28 +41,23 @@ object ShapeDrawer {
                 Triple(cx, cy, Pair(cos(angle).toFloat(), sin(angle).toFloat()))
             }
         }.let { it + it.first() }
-        val red = (color shr 16 and 255) / 255f
-        val green = (color shr 8 and 255) / 255f
-        val blue = (color and 255) / 255f
-        val alpha = (color ushr 24) / 255f
+        val edge = { d: Float -> outline.map { (cx, cy, dir) -> Pair(cx + d * dir.first, cy + d * dir.second) } }
+        val inner = edge(r)
+        val outer = edge(r + softness)
+        val clear = color and 0x00FFFFFF
 
-        RenderSystem.enableBlend()
-        RenderSystem.defaultBlendFunc()
-        GL11.glBegin(GL11.GL_TRIANGLE_FAN)
-        GL11.glColor4f(red, green, blue, alpha)
-        GL11.glVertex2f((left + right) / 2f, (top + bottom) / 2f)
-        outline.forEach { (cx, cy, dir) -> GL11.glVertex2f(cx + r * dir.first, cy + r * dir.second) }
-        GL11.glEnd()
+        val consumers = ClientAccess.minecraftClient().method_22940().method_23000()
+        val entry = matrices.method_23760()
+        val buffer = consumers.method_23500(class_1921.method_51784())
+        val vertex = { p: Pair<Float, Float>, c: Int -> buffer.method_56824(entry, p.first, p.second, 0f).method_39415(c) }
+        // The fill as fan triangles from the centre, each a quad with its last corner twice.
+        val centre = Pair((left + right) / 2f, (top + bottom) / 2f)
+        inner.zipWithNext { a, b -> vertex(centre, color); vertex(a, color); vertex(b, color); vertex(b, color) }
         if (softness > 0f) {
-            GL11.glBegin(GL11.GL_TRIANGLE_STRIP)
-            outline.forEach { (cx, cy, dir) ->
-                GL11.glColor4f(red, green, blue, alpha)
-                GL11.glVertex2f(cx + r * dir.first, cy + r * dir.second)
-                GL11.glColor4f(red, green, blue, 0f)
-                GL11.glVertex2f(cx + (r + softness) * dir.first, cy + (r + softness) * dir.second)
+            for (i in 0 until inner.size - 1) {
+                vertex(inner[i], color); vertex(outer[i], clear); vertex(outer[i + 1], clear); vertex(inner[i + 1], color)
             }
-            GL11.glEnd()
         }
-        RenderSystem.disableBlend()
+        consumers.method_22993()
     }
 }

@@ -47,15 +47,16 @@ class DrawingTest {
     }
 
     @Test
-    fun `rounded rect radius, softness, offset, colour`() {
-        glDisable(GL_SCISSOR_TEST)
-        glOrtho(0.0, 64.0, 64.0, 0.0, -1.0, 1.0)
-        glClear(GL_COLOR_BUFFER_BIT)
-        class_332().drawRoundedRect(8f, 8f, 40f, 40f, radius = 12f, softness = 8f, offsetX = 4f, color = 0xFFFF0000.toInt())
-        val px = { x: Int, y: Int -> BufferUtils.createByteBuffer(4).also { glReadPixels(x, 63 - y, 1, 1, GL_RGBA, GL_UNSIGNED_BYTE, it) }.getInt(0) }
-        val red = listOf(px(32, 28), px(8, 4), px(10, 28)).map { it and 0xFFFFFF }
-        assertEquals(listOf(255, 0), red.take(2))
-        assertTrue(red[2] in 1..254)
+    fun `rounded rect fill, fading rim, clamped radius, translated pose`() {
+        val consumers = class_310().also { class_310.setInstance(it) }.method_22940().method_23000()
+        val c = class_332().apply { method_51448().method_46416(5f, 7f, 0f) }
+        c.drawRoundedRect(8f, 8f, 40f, 20f, softness = 4f, offsetX = 2f, color = 0xFFFF0000.toInt())
+        val (fill, rim) = consumers.drawn.partition { it.color == 0xFFFF0000.toInt() }
+        val bounds = { v: List<class_4588.Vertex> -> listOf(v.minOf { it.x }, v.minOf { it.y }, v.maxOf { it.x }, v.maxOf { it.y }).map(Math::round) }
+        assertEquals(listOf(15, 15, 55, 35), bounds(fill))
+        assertEquals(listOf(11, 11, 59, 39), bounds(rim))
+        assertTrue(rim.all { it.color == 0x00FF0000 } && consumers.buffers.isEmpty())
+        assertEquals(0, consumers.drawn.size % 4)
     }
 
     @Test
