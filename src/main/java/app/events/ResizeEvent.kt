@@ -1,4 +1,4 @@
 package app.events
 
-/** Posted on the event bus when the game window is resized. */
+/** Posted on the event bus when a screen is initialised or resized (see ScreenHooks.onScreenInit). */
 class ResizeEvent

@@ -85,6 +85,9 @@ object ScreenHooks : ScreenBase() {
             .register { eventScreen, modifiers, chr ->
                 allowTypeChar(screen, eventScreen, modifiers, chr)
             }
+
+        ScreenEventHooks.forScreen(screen).resizeEvent.register { _, _, _ -> EventBus.post(ResizeEvent()) }
+        EventBus.post(ResizeEvent())
     }
 
     @JvmStatic

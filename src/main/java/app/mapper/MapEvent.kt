@@ -1,4 +1,4 @@
 package app.mapper
 
-/** Posted on the event bus when the client enters a map (world). */
+/** An event on the bus that ScreenHooks answers by sizing the UI; nothing in the mod posts it. */
 class MapEvent

@@ -20,6 +20,10 @@ object StateFactory {
             this.lines = lines
         }
 
+        fun lines(): List<String> = lines
+
+        fun padding(): ElementSpec = padding
+
         fun current(): Layout {
             val font = ClientAccess.minecraftClient().field_1772
             val width = lines.maxOfOrNull { font.method_1727(it) } ?: 0

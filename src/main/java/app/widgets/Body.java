@@ -63,7 +63,9 @@ public class Body implements PropertyOwner, app.content.Body {
     public void setSize(ElementSpec size) { this.size = size; }
     public void setWidth(double width) { this.size = new ElementSpec(width, size.getHeight(), 0.0, List.of()); }
     public ElementSpec getScale() { return scale; }
+    public ElementSpec getOffset() { return offset; }
     public void setOffset(ElementSpec offset) { this.offset = offset; }
+    public ElementSpec getAlign() { return align; }
     public void setAlign(ElementSpec align) { this.align = align; }
     public void setWeight(double weight) { this.weight = weight; }
     public double getSpacing() { return spacing; }

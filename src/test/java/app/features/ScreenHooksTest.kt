@@ -43,15 +43,18 @@ class ScreenHooksTest {
         l.layer().render(class_332(), class_9779().apply { tickDelta = 0.25f })
         ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(client)
         assertEquals(listOf(0.25f, "tick"), ui.seen)
-        EventBus.post(ResizeEvent())
+        val screen = object : ScreenMixin(), class_437 {}
+        val handler = { name: String -> ScreenMixin::class.java.getDeclaredMethod(name, class_310::class.java, Int::class.java, Int::class.java, CallbackInfo::class.java)
+            .apply { isAccessible = true }.invoke(screen, client, 0, 0, null) }
+        handler("beforeInitScreen")
+        ScreenEvents.AFTER_INIT.invoker().afterInit(client, screen, 0, 0)
         assertEquals(Insets.of(320.0, 180.0), ui.screen.current())
+        w.scaledWidth = 200
+        handler("resize")
+        assertEquals(200.0, ui.screen.current().width())
         w.scaledWidth = 100
         EventBus.post(MapEvent())
         assertEquals(100.0, ui.screen.current().width())
-        val screen = object : ScreenMixin(), class_437 {}
-        ScreenMixin::class.java.getDeclaredMethod("beforeInitScreen", class_310::class.java, Int::class.java, Int::class.java, CallbackInfo::class.java)
-            .apply { isAccessible = true }.invoke(screen, client, 0, 0, null)
-        ScreenEvents.AFTER_INIT.invoker().afterInit(client, screen, 0, 0)
         val click = { ScreenMouseEvents.allowMouseClick(screen).invoker().allowMouseClick(screen, 0.0, 0.0, 0) }
         val all = { listOf(click(), ScreenKeyboardEvents.allowKeyPress(screen).invoker().allowKeyPress(screen, 65, 0, 0), screen.allowTypeCharEvent.invoker().allowTypeChar(screen, 0, 'a')) }
         ui.seen.clear()
