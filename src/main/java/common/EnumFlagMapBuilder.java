@@ -12,7 +12,7 @@ import unnamed.__;
 
 public class EnumFlagMapBuilder extends MapBase implements Serializable {
 
-    public static long serialVersionUID = 1;
+    public static final long serialVersionUID = 1;
 
     @__
     public EnumFlagMapBuilder setFlag(Boolean newFlag) {

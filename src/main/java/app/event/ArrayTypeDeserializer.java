@@ -31,7 +31,7 @@ import unnamed.Marked;
  * Type deserializer for values wrapped in a JSON array whose first element is the type id.
  */
 public class ArrayTypeDeserializer extends TypeDeserializer implements Serializable {
-    public static long serialVersionUID = 1;
+    public static final long serialVersionUID = 1;
 
     @Marked
     public ArrayTypeDeserializer(JavaType bt, JsonSink idRes, String typePropertyName, boolean typeIdVisible, JavaType defaultImpl) {

@@ -35,7 +35,7 @@ import unnamed.__;
 
 public abstract class AbstractResolver extends Node implements Serializable {
 
-    public static long serialVersionUID = 1L;
+    public static final long serialVersionUID = 1L;
 
     @Override
     @__

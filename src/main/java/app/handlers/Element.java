@@ -37,7 +37,7 @@ public class Element extends Layout {
 
             ElementSpec space = element.getParent().measure(element.getIndex());
 
-            element.setSpec(Insets.of(posX + space.getWidth() * element.getScale().getWidth() + this.getSpec().getWidth(), anchor, 0.0, 4, null));
+            element.setSpec(Insets.of(posX + this.getSpec().getWidth(), anchor, 0.0, 4, null));
             element.setParent(elementSpac);
             element.attach(elementSpac);
 

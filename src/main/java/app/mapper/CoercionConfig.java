@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class CoercionConfig implements Serializable {
 
-	public static long serialVersionUID = 1L;
+	public static final long serialVersionUID = 1L;
 	public CoercionSetting[] shapeSettings;
 	public Map<Class<?>, CoercionSetting> typeSettings;
 	public CoercionAction defaultAction;

@@ -8,7 +8,7 @@ import net.minecraft.class_2561
 data class TextRenderEvent( var text: class_2561 ) : Anchored {
 
     fun setText( value: String ) {
-        append(TextFactory.fromString(value))
+        text = TextFactory.fromString(value)
     }
 
     fun append( other: class_2561 ) {

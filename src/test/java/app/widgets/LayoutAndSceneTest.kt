@@ -26,8 +26,8 @@ class LayoutAndSceneTest {
             addChild(a); addChild(b); addChild(body(50.0, 50.0, visible = false))
         }
         row.layout()
-        assertEquals(Insets.of(12.0, 3.0), a.spec)
-        assertEquals(Insets.of(36.0, 3.0), b.spec)
+        assertEquals(Insets.of(2.0, 3.0), a.spec)
+        assertEquals(Insets.of(16.0, 3.0), b.spec)
         assertEquals(Insets.of(38.0, 14.0), row.padding)
     }
 

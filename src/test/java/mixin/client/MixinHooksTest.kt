@@ -112,15 +112,16 @@ class MixinHooksTest {
 
     @Test
     fun `player names go through the bus`() {
-        on<TextRenderEvent> { it.setText("!"); it.append(fromString("?")) }
+        on<TextRenderEvent> { it.append(fromString("?")) }
         on<LabelValue> { it.value = it.label + "~" }
         on<DisplayNameEvent> { seen += it.displayName; it.displayName = fromString(it.name + "*") }
         val list = object : PlayerListHudMixin() {}
         val click = class_2583.field_24360.method_10958(class_2558(class_2558.class_2559.field_11750, "/tab"))
         val line = (list.call("render", class_327(), fromString("tab").method_10862(click), 90) as List<*>).single() as class_5481
         val text = line.text as class_5250
-        assertEquals("tab!?" to 90, text.method_10851() to line.width)
-        assertEquals(click, ((text.parts[0] as class_5250).parts[0]).style)
+        assertEquals("tab?" to 90, text.method_10851() to line.width)
+        assertEquals("!", TextRenderEvent(fromString("tab")).apply { setText("!") }.text.string)
+        assertEquals(click, text.parts[0].style)
         val steve = GameProfile("Steve")
         val player = object : PlayerNameMixin() {}.shadow("field_7507", steve)
         assertEquals(listOf("Steve~", "Steve~"), listOf(list, player).map { it.call("getName", steve) })
