@@ -15,13 +15,13 @@ public class DoubleParser extends NumericBase {
              char[] chars,
              int start,
              int end,
-             boolean c2,
-             long first,
-             int ch_p,
-             boolean nonZero,
-             int ch_c) {
+             boolean negative,
+             long significand,
+             int exponent,
+             boolean truncated,
+             int truncatedExponent) {
           double result =
-                  NumericParser.readDouble(c2, first, ch_p, nonZero, ch_c);
+                  NumericParser.readDouble(negative, significand, exponent, truncated, truncatedExponent);
           // Falls back to the slow path when the fast conversion gives up.
           return Double.doubleToRawLongBits(
                   Double.isNaN(result) ? 
@@ -41,13 +41,13 @@ public class DoubleParser extends NumericBase {
              char[] chars,
              int start,
              int end,
-             boolean c2,
-             long first,
-             int ch_p,
-             boolean nonZero,
-             int ch_c) {
+             boolean negative,
+             long significand,
+             int exponent,
+             boolean truncated,
+             int truncatedExponent) {
           double result =
-                  NumericParser.readDoubleAlt(c2, first, ch_p, nonZero, ch_c);
+                  NumericParser.readDoubleAlt(negative, significand, exponent, truncated, truncatedExponent);
           return Double.doubleToRawLongBits(
                   Double.isNaN(result) ? 
                           Double.parseDouble(new String(chars, start,end-start))
