@@ -37,7 +37,7 @@ public class DoubleParser extends NumericBase {
           return Double.doubleToRawLongBits(Double.NaN);
      }
 
-     @__ @Override public long parseDoubleAlt(
+     @__ @Override public long parseHexDouble(
              char[] chars,
              int start,
              int end,
@@ -47,7 +47,7 @@ public class DoubleParser extends NumericBase {
              boolean truncated,
              int truncatedExponent) {
           double result =
-                  NumericParser.readDoubleAlt(negative, significand, exponent, truncated, truncatedExponent);
+                  NumericParser.readHexDouble(negative, significand, exponent, truncated, truncatedExponent);
           return Double.doubleToRawLongBits(
                   Double.isNaN(result) ? 
                           Double.parseDouble(new String(chars, start,end-start))

@@ -17,6 +17,6 @@ public abstract class NumericBase {
             int exponent, boolean truncated, int truncatedExponent);
 
     /** Hexadecimal literal: significand * 2^exponent. */
-    public abstract long parseDoubleAlt(char[] chars, int start, int end, boolean negative, long significand,
+    public abstract long parseHexDouble(char[] chars, int start, int end, boolean negative, long significand,
             int exponent, boolean truncated, int truncatedExponent);
 }

@@ -27,7 +27,7 @@ public final class NumericParser {
      * significand * 2^exponent. Exact when the significand is an exact double and the result is
      * not subnormal; an overflow gives infinity.
      */
-    public static double readDoubleAlt(boolean negative, long significand, int exponent, boolean truncated,
+    public static double readHexDouble(boolean negative, long significand, int exponent, boolean truncated,
             int truncatedExponent) {
         if (truncated || significand >>> 53 != 0) return Double.NaN;
         double d = Math.scalb((double) significand, exponent);

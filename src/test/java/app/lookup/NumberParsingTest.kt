@@ -13,13 +13,13 @@ class NumberParsingTest {
         val p = DoubleParser()
         // Exact: the parts decide, whatever the text says.
         assertEquals(bits(12.5), p.parseDouble("0".toCharArray(), 0, 1, false, 125, -1, false, 0))
-        assertEquals(bits(-1.5), p.parseDoubleAlt("0".toCharArray(), 0, 1, true, 3, -1, false, 0))
+        assertEquals(bits(-1.5), p.parseHexDouble("0".toCharArray(), 0, 1, true, 3, -1, false, 0))
         // Past 10^22, truncated, or subnormal: the text is parsed.
         val big = "1e300".toCharArray()
         assertEquals(bits(1e300), p.parseDouble(big, 0, big.size, false, 1, 300, false, 0))
         assertEquals(bits(7.0), p.parseDouble("x7".toCharArray(), 1, 2, false, 1, 0, true, 0))
         val tiny = "0x1p-1074".toCharArray()
-        assertEquals(bits(Double.MIN_VALUE), p.parseDoubleAlt(tiny, 0, tiny.size, false, 1, -1074, false, 0))
+        assertEquals(bits(Double.MIN_VALUE), p.parseHexDouble(tiny, 0, tiny.size, false, 1, -1074, false, 0))
     }
 
     @Test
