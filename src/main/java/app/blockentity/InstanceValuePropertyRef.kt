@@ -15,7 +15,7 @@ class InstanceValuePropertyRef(receiver: Any?) : PropertyReference0Impl(receiver
         }
     }
 
-    override fun `get`(): Any? {
+    override fun get(): Any? {
         return PropertyOwner::class.java.cast(receiver).instanceValue()
     }
 }

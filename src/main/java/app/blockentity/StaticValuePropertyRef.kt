@@ -4,7 +4,7 @@ import kotlin.jvm.internal.PropertyReference0Impl
 
 class StaticValuePropertyRef(receiver: Any?) : PropertyReference0Impl(receiver, PropertyOwner::class.java, decode("", -997171452 - 248453849), decode("", 0x8d77e146.toInt() xor 0x38b6a56d), 0) {
     override fun get(): Any? {
-        return (PropertyOwner.staticValue() as Any?)
+        return PropertyOwner.staticValue()
     }
     companion object {
         // XORs every char with the key plus its index
