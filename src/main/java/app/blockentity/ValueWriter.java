@@ -29,8 +29,7 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
     public void serialize(Bean value, Input g, Output provider) {
         g.writeStartObject();
 
-        Map<String, Object> props = value.getProperties();
-        for (Map.Entry<String, Object> entry : props.entrySet()) {
+        for (Map.Entry<String, Object> entry : value.getProperties().entrySet()) {
             writeEntry(entry, g);
         }
 
@@ -44,27 +43,23 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
     }
 
     @__
-    public static void writeValue(Object _value, Input g) {
-        if (_value instanceof Date) {
-            long epoch = dateToEpoch((Date) _value);
-            g.writeNumber(epoch);
-        } else if (_value instanceof Instant) {
-            long epoch = instantToEpochSecond((Instant) _value);
-            g.writeNumber(epoch);
-        } else if (_value instanceof Map) {
-            writeMap((Map) _value, g);
-        } else if (_value instanceof List) {
-            writeList((List) _value, g);
+    public static void writeValue(Object value, Input g) {
+        if (value instanceof Date) {
+            g.writeNumber(dateToEpoch((Date) value));
+        } else if (value instanceof Instant) {
+            g.writeNumber(instantToEpochSecond((Instant) value));
+        } else if (value instanceof Map) {
+            writeMap((Map) value, g);
+        } else if (value instanceof List) {
+            writeList((List) value, g);
         } else {
-            g.writeObject(_value);
+            g.writeObject(value);
         }
     }
 
     @__
     public static long dateToEpoch(Date date) {
-        long epoch = date.getTime();
-        epoch = epoch / 1000;
-        return epoch;
+        return date.getTime() / 1000;
     }
 
     @__
@@ -76,9 +71,9 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
     public static void writeMap(Map map, Input g) {
         g.writeStartObject();
 
-        map.forEach((key, _value) -> {
+        map.forEach((key, value) -> {
             g.writeFieldName((String) key);
-            writeValue(_value, g);
+            writeValue(value, g);
         });
 
         g.writeEndObject();
@@ -90,7 +85,7 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
         g.writeStartArray();
 
         vals.forEach(
-                _value -> writeValue(_value, g)
+                value -> writeValue(value, g)
         );
 
         g.writeEndArray();
