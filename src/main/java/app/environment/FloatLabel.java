@@ -31,8 +31,8 @@ public class FloatLabel extends PropertyWriter {
                   xorString("", 83600641 - 767155374));
      }
 
-     @__ @Override public Object format(Object o, Cursor p, Output g) {
-          return g.write(label);
+     @__ @Override public Object format(Object bean, Cursor cursor, Output output) {
+          return output.write(label);
      }
 
      // Decodes a string whose characters were XOR-ed with (key + index).
@@ -56,11 +56,11 @@ public class FloatLabel extends PropertyWriter {
 
      @__ public FloatLabel(
              String label,
-             Environment e,
-             Reader r,
+             Environment environment,
+             Reader reader,
              JavaType javaType,
              Expression.Frame frame) {
-          super(e, r, javaType, null, null, null, frame, null);
+          super(environment, reader, javaType, null, null, null, frame, null);
           this.label = label;
      }
 }
