@@ -24,10 +24,10 @@ public class ExactAction extends EnumBase {
 
     @__
     @Override
-    public boolean matchesArray(int[] ii, int l) {
-        // Only a one-element prefix matches; l is the count of used slots, so entries beyond it
+    public boolean matchesArray(int[] values, int size) {
+        // Only a one-element prefix matches; size is the count of used slots, so entries beyond it
         // are ignored.
-        return l == 1 && ii[0] == value;
+        return size == 1 && values[0] == value;
     }
 
     @__
