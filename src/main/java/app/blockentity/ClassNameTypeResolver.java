@@ -71,7 +71,7 @@ public class ClassNameTypeResolver extends TypeIdResolver {
     @__
     public static ClassNameTypeResolver construct(MapperConfig<?> config, JavaType baseType, Collection<NamedType> subtypes,
                                                   boolean forSer, boolean forDeser) {
-        if ((forSer == forDeser)) {
+        if (forSer == forDeser) {
             throw new IllegalArgumentException();
         }
         ConcurrentHashMap<String, String> idMap = null;
