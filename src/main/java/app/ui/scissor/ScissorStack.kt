@@ -6,7 +6,6 @@ import app.mapper.ScissorRequest
 import com.mojang.blaze3d.systems.RenderSystem
 import kotlin.math.max
 import net.minecraft.class_332
-import net.minecraft.class_8030
 
 /**
  * Returns whether there are scissors on the context stack.
@@ -14,7 +13,7 @@ import net.minecraft.class_8030
  * @param context the context to check.
  */
 public fun hasScissors(context: class_332): Boolean {
-    return !context.`field_44659`.`field_43099`.isEmpty()
+    return !context.field_44659.field_43099.isEmpty()
 }
 
 /**
@@ -104,7 +103,7 @@ public fun withScissor(context: class_332, block: () -> Unit) {
  */
 public fun applyLastScissor(context: class_332): Boolean {
     if (hasScissors(context = context)) {
-        val position = context.`field_44659`.`field_43099`.getLast() as class_8030
+        val position = context.field_44659.field_43099.getLast()
         applyScissor(
             context = context,
             x = position.method_49620(),
