@@ -44,8 +44,7 @@ public object StateRegistry {
      * @param spec the spec field.
      */
     public fun unwatch(spec: PropertyEntry) {
-        val observer = registry.remove(spec) ?: return
-        val watcher = observer as PropertyWatcher
+        val watcher = registry.remove(spec) ?: return
         watcher.detach(watcher.getDependents())
         ScreenHooks.unregister(watcher)
         val owner = spec.owner() as StateOwner
