@@ -10,7 +10,7 @@ import net.minecraft.class_4597
  */
 internal abstract class ConditionalRenderer(
     val spec: ElementSpec,
-    val blockState: BlockStateResult,
+    val color: BlockStateResult,
     val condition: () -> Boolean,
 ) {
     /**

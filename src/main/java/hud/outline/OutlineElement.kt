@@ -6,7 +6,7 @@ import color.BlockStateResult
 import app.blockentity.HudWidget
 import net.minecraft.class_332
 
-class OutlineElement(var borderSize: Int) : HudWidget() {
+class OutlineElement(var sides: Int) : HudWidget() {
     var outlineColor: BlockStateResult by Delegates.property(this, Colors.defaultColor())
 
     var outlineWidth by Delegates.property(this, 2.0)
@@ -20,7 +20,7 @@ class OutlineElement(var borderSize: Int) : HudWidget() {
             size().height(),
             0.0,
             outlineWidth,
-            borderSize,
+            sides,
             outlineColor.color()
         )
     }
