@@ -39,9 +39,9 @@ public abstract class ScreenMixin implements ScreenEventHooks {
     private void beforeInitScreen(class_310 client, int width, int height, CallbackInfo ci) {
         // The first callback that refuses stops the loop and rejects the character. With no
         // callbacks, every character is allowed.
-        allowTypeCharEvent = EventFactory.createArrayBacked(AllowTypeCharEvent.class, callbacks -> (screen, code, ch) -> {
+        allowTypeCharEvent = EventFactory.createArrayBacked(AllowTypeCharEvent.class, callbacks -> (screen, modifiers, chr) -> {
             for (AllowTypeCharEvent callback : callbacks) {
-                if (!callback.allowTypeChar(screen, code, ch)) {
+                if (!callback.allowTypeChar(screen, modifiers, chr)) {
                     return false;
                 }
             }
@@ -49,9 +49,9 @@ public abstract class ScreenMixin implements ScreenEventHooks {
         });
         // The lambda parameters carry client, width and height, as passed in resize below. Every
         // callback runs, in registration order.
-        resizeEvent = EventFactory.createArrayBacked(ResizeEvent.class, callbacks -> (screen, code, ch) -> {
+        resizeEvent = EventFactory.createArrayBacked(ResizeEvent.class, callbacks -> (resizeClient, newWidth, newHeight) -> {
             for (ResizeEvent callback : callbacks) {
-                callback.resize(screen, code, ch);
+                callback.resize(resizeClient, newWidth, newHeight);
             }
         });
     }
