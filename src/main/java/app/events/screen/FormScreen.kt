@@ -68,13 +68,13 @@ class FormScreen : Component() {
         e.attach(
             Factory.create(
                 id = "",
-                configure = { b -> configureChild(list, b) }
+                configure = { b -> configurePublish(list, b) }
             )
         )
         e.attach(
             Factory.create(
                 id = "",
-                configure = { b -> configureOther(list, b) }
+                configure = { b -> configureClear(list, b) }
             )
         )
     }
@@ -97,17 +97,17 @@ class FormScreen : Component() {
         ElementBinder.bind(c, Slot(Colors.Palette.primary(), width = 1.0))
     }
 
-    private fun configureChild(list: ListState, b: Builder) {
+    private fun configurePublish(list: ListState, b: Builder) {
         b.setInsets(Insets.of(130.0, 16.0))
         ElementBinder.bindingFor(b).on<Environment> { br, p ->
-            onEvent(list, p, br)
+            publishText(list, p, br)
         }
     }
 
-    private fun configureOther(list: ListState, b: Builder) {
+    private fun configureClear(list: ListState, b: Builder) {
         b.setInsets(Insets.of(130.0, 16.0))
         ElementBinder.bindingFor(b).on<Environment> { br, p ->
-            onEnvChanged(list, p, br)
+            clearPublished(list, p, br)
         }
     }
 
@@ -115,7 +115,7 @@ class FormScreen : Component() {
     private fun stateOf(p: StateProvider): PropertyOwner = ViewFactory.create(p.target)
 
     // Publishes the entered text only when it is not blank and the provider is enabled.
-    private fun onEvent(list: ListState, p: Environment, b: Builder) {
+    private fun publishText(list: ListState, p: Environment, b: Builder) {
         if (bindings.text.isBlank()) return
         if (!list.provider.condition()) return
         Views.Registry.publish(list.provider, bindings.text)
@@ -123,7 +123,7 @@ class FormScreen : Component() {
     }
 
     // Clears the published value when the provider is enabled.
-    private fun onEnvChanged(list: ListState, p: Environment, b: Builder) {
+    private fun clearPublished(list: ListState, p: Environment, b: Builder) {
         if (!list.provider.condition()) return
         Views.Registry.publish(list.provider, null)
         RenderQueue.flush()
