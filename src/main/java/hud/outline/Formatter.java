@@ -21,11 +21,11 @@ public class Formatter {
 
     static String write(Node node, boolean pretty) {
         StringWriter out = new StringWriter();
-        try (JsonGenerator g = new JsonFactory().createGenerator(out)) {
+        try (JsonGenerator generator = new JsonFactory().createGenerator(out)) {
             if (pretty) {
-                g.useDefaultPrettyPrinter();
+                generator.useDefaultPrettyPrinter();
             }
-            node.render(new Input(g), null);
+            node.render(new Input(generator), null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -2,15 +2,15 @@ package hud.outline
 
 import table.TableBuilder
 
-inline fun tableBuilder(m: (TableBuilder.() -> Unit) = {}): TableBuilder {
+inline fun tableBuilder(configure: (TableBuilder.() -> Unit) = {}): TableBuilder {
     val builder = TableBuilder()
-    builder.m()
+    builder.configure()
     return builder
 }
 
-inline fun tableBuilder(rowCount: Int, m: (TableBuilder.() -> Unit) = {}): TableBuilder {
+inline fun tableBuilder(rowCount: Int, configure: (TableBuilder.() -> Unit) = {}): TableBuilder {
     val builder = TableBuilder()
     builder.setRows(listOf(rowCount))
-    builder.m()
+    builder.configure()
     return builder
 }
