@@ -4,8 +4,6 @@ import app.widgets.Body;
 
 import app.runtime.Layout;
 
-import java.util.Set;
-
 import app.client.chat.Insets;
 
 import app.blockentity.ElementSpec;
@@ -23,23 +21,23 @@ public class Element extends Layout {
     @__
     public void layout() {
         if (this.getChildren().isEmpty()) {
-            this.setPadding(Insets.of(getSpec().getWidth()*2, this.isHorizontal()?getSpec().getHeight()*2:this.getParent().getHeight(), 0.0, 4, null));
+            this.setPadding(Insets.of(getSpec().getWidth()*2, this.isHorizontal()?getSpec().getHeight()*2:this.getParent().getHeight(), 0.0));
             return;
         }
 
-        ElementSpec elementSpac = ElementSpec.of(this.getSpecs(), 0.0, null, null, 6, null);
-        double anchor = this.spacing(this.getSpec().getHeight(), elementSpac.getHeight());
+        ElementSpec rowSpec = ElementSpec.of(this.getSpecs(), 0.0, null, null);
+        double anchor = this.spacing(this.getSpec().getHeight(), rowSpec.getHeight());
         double posX = 0.0;
         double maxHeight = 0.0;
 
-        for (Body element : (Set<Body>) this.getChildren()) {
+        for (Body element : this.getChildren()) {
             if (!element.isVisible()) continue;
 
             ElementSpec space = element.getParent().measure(element.getIndex());
 
-            element.setSpec(Insets.of(posX + this.getSpec().getWidth(), anchor, 0.0, 4, null));
-            element.setParent(elementSpac);
-            element.attach(elementSpac);
+            element.setSpec(Insets.of(posX + this.getSpec().getWidth(), anchor, 0.0));
+            element.setParent(rowSpec);
+            element.attach(rowSpec);
 
             double height = space.getHeight();
             if (height > maxHeight) {
@@ -49,6 +47,6 @@ public class Element extends Layout {
             posX += space.getWidth() + this.getGap();
         }
 
-        this.setPadding(Insets.of(posX - this.getGap() + this.getSpec().getWidth() * 2, this.isHorizontal() ? maxHeight + this.getSpec().getHeight() * 2 : this.getParent().getHeight(), 0.0, 4, null));
+        this.setPadding(Insets.of(posX - this.getGap() + this.getSpec().getWidth() * 2, this.isHorizontal() ? maxHeight + this.getSpec().getHeight() * 2 : this.getParent().getHeight(), 0.0));
     }
 }
