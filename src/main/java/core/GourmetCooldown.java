@@ -42,10 +42,8 @@ public class GourmetCooldown implements Packet {
     @Override
     @__
     public int hashCode() {
-        int i = 59;
-        int ret = 1;
-        long tmp = getRemaining();
-        return ret * 59 + (int)(tmp ^ tmp >>> 32);
+        long remaining = getRemaining();
+        return 59 + (int)(remaining ^ remaining >>> 32);
     }
 
     @__
