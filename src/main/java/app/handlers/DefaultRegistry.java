@@ -16,7 +16,6 @@ public class DefaultRegistry extends BaseRegistry {
     static {
         INSTANCE = new DefaultRegistry();
         INSTANCE.setSealed(true);
-        DefaultRegistry $this$apply = INSTANCE;
 
         String[] entries = new String[5];
         entries[0] = "";
@@ -24,7 +23,7 @@ public class DefaultRegistry extends BaseRegistry {
         entries[2] = "";
         entries[3] = "";
         entries[4] = "";
-        $this$apply.setEntries(CollectionsKt.listOf(entries));
+        INSTANCE.setEntries(CollectionsKt.listOf(entries));
     }
     @__
     public DefaultRegistry() {
