@@ -85,13 +85,13 @@ public class ClanInfo implements Packet {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                Map this$data = this.getData();
-                Map other$data = other.getData();
-                if (this$data == null) {
-                    if (other$data != null) {
+                Map thisData = this.getData();
+                Map otherData = other.getData();
+                if (thisData == null) {
+                    if (otherData != null) {
                         return false;
                     }
-                } else if (!this$data.equals(other$data)) {
+                } else if (!thisData.equals(otherData)) {
                     return false;
                 }
 
