@@ -39,7 +39,7 @@ class DelayedAction(
     }
 
     private companion object {
-        val runAction: (DelayedAction) -> Unit = { it: DelayedAction -> it.action.invoke(it) }
+        val runAction: (DelayedAction) -> Unit = { it.action.invoke(it) }
 
         fun decode(s: String, key: Int): String {
             val chars = s.toCharArray()
