@@ -83,9 +83,9 @@ public abstract class JsonAdapter
     }
 
     @__
-    public static Object readAs(JsonReader parser, Source context, JavaType rawType)
+    public static Object readAs(JsonReader parser, Source context, JavaType type)
                                                 throws IOException {
-        return readAs(parser, context, rawType.getRawClass());
+        return readAs(parser, context, type.getRawClass());
     }
 
     @__
