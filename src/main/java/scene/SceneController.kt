@@ -36,39 +36,39 @@ class SceneController(val root: Component) {
 
     fun refreshIfEmpty() {
         if (isItemsEmpty()) {
-            findOrCreate(decode("", 377334223 - 123176172))
+            addView(decode("", 377334223 - 123176172))
         }
     }
 
     fun isItemsEmpty(): Boolean = root.items().isEmpty()
 
-    fun findOrCreate(key: String): LayoutState {
+    fun addView(key: String): LayoutState {
         return root.addBody(ViewFactory.create(key) { s -> s.centerState() })
     }
 
 
     companion object {
-        private fun layoutPositive(s: Double, it: HudWidget) {
-            it.setColor(Colors.dark())
-            it.setTextStyle(Defaults.primary())
-            it.setBorderStyle(Defaults.secondary())
-            it.setPadding(Insets.of(6.0))
-            it.setMargin(Insets.of(s, 0.5))
+        private fun layoutPositive(inset: Double, widget: HudWidget) {
+            widget.setColor(Colors.dark())
+            widget.setTextStyle(Defaults.primary())
+            widget.setBorderStyle(Defaults.secondary())
+            widget.setPadding(Insets.of(6.0))
+            widget.setMargin(Insets.of(inset, 0.5))
         }
 
-        private fun layoutNegative(s: Double, it: HudWidget) {
-            it.setColor(Colors.dark())
-            it.setTextStyle(Defaults.secondary())
-            it.setBorderStyle(Defaults.primary())
-            it.setPadding(Insets.of(-6.0))
-            it.setMargin(Insets.of(s, 0.5))
+        private fun layoutNegative(inset: Double, widget: HudWidget) {
+            widget.setColor(Colors.dark())
+            widget.setTextStyle(Defaults.secondary())
+            widget.setBorderStyle(Defaults.primary())
+            widget.setPadding(Insets.of(-6.0))
+            widget.setMargin(Insets.of(inset, 0.5))
         }
 
         // Centers the content horizontally within a width of 300.
         private fun LayoutState.centerState() {
-            val s = (300 - bounds().width) / 2.0
-            addChild(ElementRegistry.body { element: HudWidget -> layoutNegative(s, element) })
-            addChild(ElementRegistry.body { element: HudWidget -> layoutPositive(s, element) })
+            val inset = (300 - bounds().width) / 2.0
+            addChild(ElementRegistry.body { element: HudWidget -> layoutNegative(inset, element) })
+            addChild(ElementRegistry.body { element: HudWidget -> layoutPositive(inset, element) })
         }
 
         private fun Group.buildChild(child: Element) {
@@ -80,8 +80,8 @@ class SceneController(val root: Component) {
             }
         }
 
-        private fun Group.buildComponent(buildChild: Component) {
-            with(buildChild) {
+        private fun Group.buildComponent(component: Component) {
+            with(component) {
                 setVisible(true)
                 setStyle(Defaults.secondary())
                 setSize(Insets.of(11.0))
@@ -104,15 +104,13 @@ class SceneController(val root: Component) {
         }
 
         private fun LayoutState.styleLayout() {
-            with(this) {
-                setPadding(Insets.of(vertical = 1.0))
-                setOffset(Insets.of(1.5, 1.5))
-            }
+            setPadding(Insets.of(vertical = 1.0))
+            setOffset(Insets.of(1.5, 1.5))
         }
 
-        private fun bindStyle(group: Group, layoutState: HudWidget) {
+        private fun bindStyle(group: Group, widget: HudWidget) {
 
-            with(layoutState) {
+            with(widget) {
                 setColor(Colors.light())
                 addChild(Action.of { group.buildComponent(it) })
                 addChild(Signals.onSignal {
