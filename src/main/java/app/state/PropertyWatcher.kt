@@ -7,12 +7,12 @@ import app.handlers.StateOwner
  * Watches a property entry on each UI tick and marks its dependents dirty when the value changed.
  * With [attach], the entry's owner is a dependent from the start.
  */
-class PropertyWatcher(private val spec: PropertyEntry, attach: Boolean) : ScreenBase() {
+class PropertyWatcher(private val entry: PropertyEntry, attach: Boolean) : ScreenBase() {
     private val dependents = mutableListOf<StateOwner>()
-    private var last: Any? = spec.value
+    private var last: Any? = entry.value
 
     init {
-        if (attach) (spec.owner() as? StateOwner)?.let { dependents += it }
+        if (attach) (entry.owner() as? StateOwner)?.let { dependents += it }
     }
 
     fun getDependents(): List<StateOwner> = dependents.toList()
@@ -22,7 +22,7 @@ class PropertyWatcher(private val spec: PropertyEntry, attach: Boolean) : Screen
     }
 
     override fun tickScreens() {
-        val now: Any? = spec.value
+        val now: Any? = entry.value
         if (now != last) {
             last = now
             dependents.forEach { it.setDirty(value = true) }
