@@ -5,7 +5,6 @@ import app.hud.ClientAccess
 import net.minecraft.class_10055
 import net.minecraft.class_4587
 import net.minecraft.class_4597
-import net.minecraft.class_638
 import net.minecraft.class_742
 import net.minecraft.class_898
 
@@ -29,8 +28,7 @@ data class EntityRenderData(
      * @return The player entity, or null when there is no level or no entity with that id
      */
     fun clientPlayer(): class_742? {
-        val level: class_638? = ClientAccess.KEY_LEVEL()
-        return level?.method_8469(this.state.field_53528) as class_742?
+        return ClientAccess.KEY_LEVEL()?.method_8469(this.state.field_53528) as class_742?
     }
 
 
