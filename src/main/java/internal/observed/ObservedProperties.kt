@@ -5,5 +5,5 @@ import kotlin.reflect.KProperty0
 
 /** Finds the observable value a property holds. */
 object ObservedProperties {
-    fun getObservableValue(property: KProperty0<*>): Any? = property.get() as? ObservableValue<*>
+    fun getObservableValue(property: KProperty0<*>): ObservableValue<*>? = property.get() as? ObservableValue<*>
 }

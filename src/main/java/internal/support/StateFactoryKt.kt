@@ -29,8 +29,7 @@ inline fun <reified T> observable(
  * Releases the [ObservableValue] behind [property], if there is one.
  */
 fun release(property: KProperty0<*>) {
-    val observed = ObservedProperties.getObservableValue(property) as ObservableValue<*>?
-    observed?.release()
+    ObservedProperties.getObservableValue(property)?.release()
 }
 
 /**
