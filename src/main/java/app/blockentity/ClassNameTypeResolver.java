@@ -136,7 +136,7 @@ public class ClassNameTypeResolver extends TypeIdResolver {
             clazz = _typeFactory.constructType(clazz).getRawClass();
             if (config.isAnnotationsEnabled()) {
                 ClassDescriptor beanDesc = config.introspectClass(clazz);
-                name = config.getIntrospector().findTypeName(beanDesc.getName());
+                name = config.getIntrospector().findTypeName(beanDesc.getBeanClass());
             }
             if (name == null) {
                 name = simpleName(clazz);

@@ -37,14 +37,6 @@ public class ElementSpec {
         return new ElementSpec(width != null ? width : w, height != null ? height : h, 0.0, List.copyOf(parts));
     }
 
-    /** The defaults-mask form: bit 1 takes the default gap, bit 2 the default width, bit 3 the default height. */
-    public static ElementSpec of(List<ElementSpec> parts, double gap, Double width, Double height, int mask, Object marker) {
-        if ((mask & 2) != 0) gap = 0.0;
-        if ((mask & 4) != 0) width = null;
-        if ((mask & 8) != 0) height = null;
-        return of(parts, gap, width, height);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ElementSpec s && s.width == width && s.height == height && s.depth == depth && s.parts.equals(parts);

@@ -8,7 +8,7 @@ import app.ui.scissor.Node;
 
 import app.paths.Mode;
 import app.paths.Options;
-import app.paths.Path2;
+import com.fasterxml.jackson.core.JsonPointer;
 
 import providers.Output;
 
@@ -53,8 +53,8 @@ public abstract class AbstractResolver extends Node implements Serializable {
      */
     @Override
     @__
-    public Match resolvePath(Path2 path, Mode mode, boolean raw) {
-        if (path.isAbsolute()) {
+    public Match resolvePath(JsonPointer path, Mode mode, boolean raw) {
+        if (path.matches()) {
             // An absolute path resolves to this object only when it is itself a match
             if (this instanceof Match) {
                 return (Match) this;
@@ -85,10 +85,10 @@ public abstract class AbstractResolver extends Node implements Serializable {
      * @param resolver The resolver to check
      */
     @__
-    public void checkMode(Path2 matchPath, Path2 path, Mode mode, boolean raw, Node resolver) {
+    public void checkMode(JsonPointer matchPath, JsonPointer path, Mode mode, boolean raw, Node resolver) {
         if (!isModeValid(resolver, mode)) {
             fail(xorChars("", 0xdb670e09 ^ 0x5ec1b9cb),
-                resolver.getClass().getName(), path.getName(), matchPath, mode);
+                resolver.getClass().getName(), path.getMatchingProperty(), matchPath, mode);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class AbstractResolver extends Node implements Serializable {
      * @return The matched lookup, or null
      */
     @__
-    public Lookup findRawPath(Path2 matchPath, Path2 path, Mode mode, boolean raw) {
+    public Lookup findRawPath(JsonPointer matchPath, JsonPointer path, Mode mode, boolean raw) {
         return null;
     }
 
@@ -116,7 +116,7 @@ public abstract class AbstractResolver extends Node implements Serializable {
      * @return The matched result, or null
      */
     @__
-    public Match matchPath(Path2 matchPath, Path2 path, Mode mode, boolean raw) {
+    public Match matchPath(JsonPointer matchPath, JsonPointer path, Mode mode, boolean raw) {
         return null;
     }
 
@@ -199,8 +199,8 @@ public abstract class AbstractResolver extends Node implements Serializable {
      */
     @Override
     @__
-    public Lookup resolveLookup(Path2 path, Mode mode, boolean raw) {
-        if (path.isAbsolute()) {
+    public Lookup resolveLookup(JsonPointer path, Mode mode, boolean raw) {
+        if (path.matches()) {
             if (this instanceof Lookup) {
                 return (Lookup) this;
             }
@@ -224,11 +224,11 @@ public abstract class AbstractResolver extends Node implements Serializable {
      * Parses the text as a path; returns null unless it is empty or starts with '/'
      */
     @__
-    public Path2 parsePath(String text) {
+    public JsonPointer parsePath(String text) {
         if (!text.isEmpty() && text.charAt(0) != '/') {
             return null;
         }
-        return Path2.parse(text);
+        return JsonPointer.compile(text);
     }
 
     @Override

@@ -25,5 +25,5 @@ object ClientAccess {
     /** The client has a player in a world. */
     fun isReady(): Boolean = player() != null && client()?.field_1687 != null
 
-    fun KEY_LEVEL(): net.minecraft.class_638? = client()?.field_1687
+    fun world(): net.minecraft.class_638? = client()?.field_1687
 }

@@ -28,7 +28,7 @@ data class EntityRenderData(
      * @return The player entity, or null when there is no level or no entity with that id
      */
     fun clientPlayer(): class_742? {
-        return ClientAccess.KEY_LEVEL()?.method_8469(this.state.field_53528) as class_742?
+        return ClientAccess.world()?.method_8469(this.state.field_53528) as class_742?
     }
 
 

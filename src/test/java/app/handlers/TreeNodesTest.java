@@ -26,7 +26,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class TreeNodesTest {
     static class Leaf extends AbstractResolver {
         Node kid;
-        public Match matchPath(Path2 m, Path2 p, Mode mode, boolean raw) { return "k".equals(p.getName()) ? (Match) kid : null; }
+        public Match matchPath(JsonPointer m, JsonPointer p, Mode mode, boolean raw) { return "k".equals(p.getMatchingProperty()) ? (Match) kid : null; }
         public Node findChild(String n) { return "k".equals(n) ? kid : null; }
         public void render(Input i, Output o) { }
         public void renderWithOptions(Input i, Output o, Options x) { }

@@ -8,7 +8,7 @@ public class ClassDescriptor {
         this.cls = cls;
     }
 
-    public Class<?> getName() {
+    public Class<?> getBeanClass() {
         return cls;
     }
 }

@@ -9,7 +9,7 @@ import app.events.screen.Presence;
 import app.features.Modifier;
 import app.matching.Match;
 import app.paths.Mode;
-import app.paths.Path2;
+import com.fasterxml.jackson.core.JsonPointer;
 import app.runtime.Extent;
 import hud.outline.Formatter;
 import parsing.JsonReader;
@@ -22,11 +22,11 @@ import streams.Input;
  */
 public abstract class Node {
 
-    public Match resolvePath(Path2 path, Mode mode, boolean raw) {
+    public Match resolvePath(JsonPointer path, Mode mode, boolean raw) {
         throw new UnsupportedOperationException(getClass().getName());
     }
 
-    public Lookup resolveLookup(Path2 path, Mode mode, boolean raw) {
+    public Lookup resolveLookup(JsonPointer path, Mode mode, boolean raw) {
         throw new UnsupportedOperationException(getClass().getName());
     }
 
