@@ -146,11 +146,11 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
     }
 
     @Marked
-    private static String unscramble(String symlink, int initialPermissions) {
-        char[] umask = symlink.toCharArray();
-        for (int seq = 0; seq < umask.length; seq++) {
-            umask[seq] = (char) (umask[seq] ^ (initialPermissions + seq));
+    private static String unscramble(String s, int key) {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) (chars[i] ^ (key + i));
         }
-        return new String(umask);
+        return new String(chars);
     }
 }
