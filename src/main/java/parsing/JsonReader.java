@@ -53,11 +53,11 @@ public class JsonReader {
         return parser.getDoubleValue();
     }
 
-    public boolean hasBufferedValue() {
+    public boolean canReadTypeId() {
         return parser.canReadTypeId();
     }
 
-    public Object takeBufferedValue() throws IOException {
+    public Object getTypeId() throws IOException {
         return parser.getTypeId();
     }
 }

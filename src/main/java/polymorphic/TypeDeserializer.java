@@ -18,7 +18,7 @@ public abstract class TypeDeserializer extends JsonAdapter {
     public JsonSink typeIdResolver;
     public String typePropertyName;
     public JavaType defaultImpl;
-    public BeanProperty noProperty;
+    public BeanProperty property;
     /** Whether the value is handed its type id too (the type id is visible). */
     public boolean bufferingEnabled;
 
@@ -33,7 +33,7 @@ public abstract class TypeDeserializer extends JsonAdapter {
 
     public TypeDeserializer(TypeDeserializer src, BeanProperty property) {
         this(src.baseType, src.typeIdResolver, src.typePropertyName, src.bufferingEnabled, src.defaultImpl);
-        noProperty = property;
+        this.property = property;
     }
 
     public abstract Object readFromObject(JsonReader jp, Source ctxt) throws IOException;
@@ -68,7 +68,7 @@ public abstract class TypeDeserializer extends JsonAdapter {
         return ctxt.findDeserializer(type);
     }
 
-    public Object readFromBuffer(JsonReader jp, Source ctxt, Object typeId) throws IOException {
+    public Object readWithTypeId(JsonReader jp, Source ctxt, Object typeId) throws IOException {
         return findValueDeserializer(ctxt, typeId.toString()).deserialize(jp, ctxt);
     }
 

@@ -40,10 +40,10 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
 
     @Marked
     public Object readTyped(JsonReader jp, Source ctxt) throws IOException {
-        if (jp.hasBufferedValue()) {
-            Object nominal = jp.takeBufferedValue();
-            if (nominal != null) {
-                return readFromBuffer(jp, ctxt, nominal);
+        if (jp.canReadTypeId()) {
+            Object parserTypeId = jp.getTypeId();
+            if (parserTypeId != null) {
+                return readWithTypeId(jp, ctxt, parserTypeId);
             }
         }
 
@@ -53,8 +53,8 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
         if (bufferingEnabled && !skipsBuffering() && jp.isNext(JsonToken.START_OBJECT)) {
             TypeBuffer tb = ctxt.newTypeBuffer(jp);
             tb.reset();
-            tb.setTypeIdVisible(typePropertyName);
-            tb.setTypeId(typeId);
+            tb.writePropertyName(typePropertyName);
+            tb.writeTypeId(typeId);
 
             jp.consume();
             jp = ReaderWrapper.wrap(false, tb.replay(jp), jp);
@@ -131,7 +131,7 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
     @Override
     @Marked
     public JsonAdapter forProperty(BeanProperty prop) {
-        return (prop == noProperty) ? this : new ArrayTypeDeserializer(this, prop);
+        return (prop == property) ? this : new ArrayTypeDeserializer(this, prop);
     }
 
     @Override

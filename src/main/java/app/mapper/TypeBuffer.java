@@ -20,12 +20,12 @@ public class TypeBuffer {
     }
 
     /** Writes the name of the type property. */
-    public void setTypeIdVisible(String propertyName) throws IOException {
+    public void writePropertyName(String propertyName) throws IOException {
         buffer.writeFieldName(propertyName);
     }
 
     /** Writes the type id as the property's value. */
-    public void setTypeId(String id) throws IOException {
+    public void writeTypeId(String id) throws IOException {
         buffer.writeString(id);
     }
 
