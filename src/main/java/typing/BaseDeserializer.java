@@ -1,20 +1,20 @@
 package typing;
 
 import app.blockentity.Source;
-import parsing.DeserializerContext;
+import parsing.SettableProperty;
 import parsing.JsonReader;
 
 import java.io.IOException;
 
 /** Base of the properties that hand their work on to another property, [DelegateSupport]. */
-public abstract class BaseDeserializer implements DeserializerContext {
-    public final DeserializerContext DelegateSupport;
+public abstract class BaseDeserializer implements SettableProperty {
+    public final SettableProperty DelegateSupport;
 
-    public BaseDeserializer(DeserializerContext ctxt) {
-        DelegateSupport = ctxt;
+    public BaseDeserializer(SettableProperty delegate) {
+        DelegateSupport = delegate;
     }
 
-    public abstract DeserializerContext withContext(DeserializerContext ctxt);
+    public abstract SettableProperty withDelegate(SettableProperty delegate);
 
     public abstract void deserializeAndSet(JsonReader jp, Source ctxt, Object instance) throws IOException;
 

@@ -1,11 +1,11 @@
 package app.event;
 
-import parsing.DeserializerContext;
+import parsing.SettableProperty;
 import parsing.JsonReader;
 
 import typing.BaseDeserializer;
 
-import payload.EventPayload;
+import payload.PropertyAccessor;
 
 import java.io.IOException;
 
@@ -13,49 +13,49 @@ import app.blockentity.Source;
 
 import unnamed.Marked;
 
-// Deserializes into the value currently read through the payload accessor and sets the result only when it changed
+// Deserializes into the value currently read through the accessor and sets the result only when it changed
 public class DelegatingDeserializer extends BaseDeserializer {
     public static long serialVersionUID = 1;
-    public EventPayload delegate;
+    public PropertyAccessor accessor;
 
     @Marked
-    public static DelegatingDeserializer create(DeserializerContext ctxt, EventPayload delegate) {
-        return new DelegatingDeserializer(ctxt, delegate);
+    public static DelegatingDeserializer create(SettableProperty delegate, PropertyAccessor accessor) {
+        return new DelegatingDeserializer(delegate, accessor);
     }
 
     @Marked
-    public DelegatingDeserializer(DeserializerContext ctxt, EventPayload delegate) {
-        super(ctxt);
-        this.delegate = delegate;
+    public DelegatingDeserializer(SettableProperty delegate, PropertyAccessor accessor) {
+        super(delegate);
+        this.accessor = accessor;
     }
 
     @Marked
-    public DelegatingDeserializer(DelegatingDeserializer src, DeserializerContext ctxt) {
-        super(ctxt);
-        delegate = src.delegate;
+    public DelegatingDeserializer(DelegatingDeserializer src, SettableProperty delegate) {
+        super(delegate);
+        accessor = src.accessor;
     }
 
     @Override
     @Marked
-    public DeserializerContext withContext(DeserializerContext ctxt) {
-        return new DelegatingDeserializer(ctxt, delegate);
+    public SettableProperty withDelegate(SettableProperty delegate) {
+        return new DelegatingDeserializer(delegate, accessor);
     }
 
     @Override
     @Marked
     public void deserializeAndSet(JsonReader jp, Source ctxt, Object instance) throws IOException {
-        Object prop = delegate.convert(instance);
-        Object newValue = prop == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, prop);
-        if (newValue != prop) DelegateSupport.setValue(instance, newValue);
+        Object oldValue = accessor.getValue(instance);
+        Object newValue = oldValue == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, oldValue);
+        if (newValue != oldValue) DelegateSupport.setValue(instance, newValue);
     }
 
     @Override
     @Marked
     public Object deserializeAndMerge(JsonReader jp, Source ctxt, Object instance) throws IOException {
-        Object prop = delegate.convert(instance);
-        Object newValue = prop == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, prop);
+        Object oldValue = accessor.getValue(instance);
+        Object newValue = oldValue == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, oldValue);
 
-        if (newValue != prop && newValue != null)
+        if (newValue != oldValue && newValue != null)
             return DelegateSupport.merge(instance, newValue);
 
         return instance;

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import deserializers.ValueDeserializer;
 import mapping.ReaderFeature;
 import org.junit.jupiter.api.Test;
-import parsing.DeserializerContext;
+import parsing.SettableProperty;
 import parsing.JsonReader;
-import payload.EventPayload;
+import payload.PropertyAccessor;
 import subtypes.NamedType;
 import types.JavaType;
 
@@ -75,9 +75,9 @@ class TypedReadingTest {
 
     static class Holder { Object value; }
 
-    static final EventPayload ACCESSOR = i -> ((Holder) i).value;
+    static final PropertyAccessor ACCESSOR = i -> ((Holder) i).value;
 
-    static class Prop implements DeserializerContext {
+    static class Prop implements SettableProperty {
         int sets;
         public Object deserialize(JsonReader jp, Source c) throws IOException { return jp.getString(); }
         public Object deserialize(JsonReader jp, Source c, Object into) throws IOException { ((StringBuilder) into).append(jp.getString()); return into; }
@@ -100,7 +100,7 @@ class TypedReadingTest {
         h.value = null;
         assertSame(h, d.deserializeAndMerge(reader("\"c\""), null, h));
         assertEquals("c", h.value);
-        ((DelegatingDeserializer) d.withContext(other)).deserializeAndSet(reader("\"d\""), null, new Holder());
+        ((DelegatingDeserializer) d.withDelegate(other)).deserializeAndSet(reader("\"d\""), null, new Holder());
         assertEquals(List.of(2, 1), List.of(prop.sets, other.sets));
     }
 }
