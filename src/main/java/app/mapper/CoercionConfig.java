@@ -67,31 +67,29 @@ public class CoercionConfig implements Serializable {
 
 	@Binding
 	public CoercionConfig copy() {
-		CoercionSetting[] try1;
+		CoercionSetting[] shapeSettingsCopy;
 		if (shapeSettings == null) {
-			try1 = null;
+			shapeSettingsCopy = null;
 		}
 		else {
 			int valueShapeCount = shapeSettings.length;
-			try1 = new CoercionSetting[valueShapeCount];
+			shapeSettingsCopy = new CoercionSetting[valueShapeCount];
 			for (int i = 0; i < valueShapeCount; i++) {
-				try1[i] = copySetting(shapeSettings[i]);
+				shapeSettingsCopy[i] = copySetting(shapeSettings[i]);
 			}
 		}
-		Map<Class<?>, CoercionSetting> try2;
+		Map<Class<?>, CoercionSetting> typeSettingsCopy;
 		if (typeSettings == null) {
-			try2 = null;
+			typeSettingsCopy = null;
 		}
 		else {
-			try2 = new HashMap<>();
+			typeSettingsCopy = new HashMap<>();
 			for (Map.Entry<Class<?>, CoercionSetting> pair : typeSettings.entrySet()) {
-				CoercionSetting value = pair.getValue();
-				try2.put(pair.getKey(), value.copy());
+				typeSettingsCopy.put(pair.getKey(), pair.getValue().copy());
 			}
 		}
-		CoercionConfig result = new CoercionConfig(defaultAction,
-				defaultSetting.copy(), try1, try2);
-		return result;
+		return new CoercionConfig(defaultAction,
+				defaultSetting.copy(), shapeSettingsCopy, typeSettingsCopy);
 	}
 
 	@Binding
