@@ -91,8 +91,7 @@ public class MapperConfig implements ModuleRegistrar {
 		}
 		else {
 			try {
-				ObjectNode result = (ObjectNode) objectNodeHandler.parse(input);
-				return result;
+				return (ObjectNode) objectNodeHandler.parse(input);
 			}
 			catch (IOException e) {
 				throw createNotAllowedInputException(input);
@@ -108,8 +107,7 @@ public class MapperConfig implements ModuleRegistrar {
 		}
 		else {
 			try {
-				TreeNode result = (TreeNode) treeNodeHandler.parse(input);
-				return result;
+				return (TreeNode) treeNodeHandler.parse(input);
 			}
 			catch (IOException e) {
 				throw createNotAllowedInputException(input);
