@@ -36,7 +36,7 @@ public class BossTimers implements Packet {
     @Override
     public void write(ByteBuf buf) {
         BufferCodec.writeVarInt(buf, timers.size());
-        timers.forEach((s, aLong) -> writeEntry(buf, s, aLong));
+        timers.forEach((key, value) -> writeEntry(buf, key, value));
 
     }
 

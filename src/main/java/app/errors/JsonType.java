@@ -35,8 +35,8 @@ public enum JsonType {
      */
     @JsonCreator
     @__
-    public static JsonType fromName(String n) {
-        return BY_NAME.get(n);
+    public static JsonType fromName(String name) {
+        return BY_NAME.get(name);
     }
 
     @__
