@@ -12,7 +12,7 @@ public class Output {
         this.out = out;
     }
 
-    public config.Input getInput() {
+    public config.Input getConfig() {
         return config;
     }
 

@@ -26,18 +26,18 @@ public abstract class TypedCodec {
      */
     @Deprecated
     @Marked
-    public abstract ContextualSerializer resolve(Input input, JavaType type, ContextualSerializer delegate);
+    public abstract ContextualSerializer resolve(Input config, JavaType type, ContextualSerializer delegate);
 
     @Marked
     public ContextualSerializer resolveFor(Output output, JavaType type, ContextualSerializer delegate) {
-        return resolve(output.getInput(), type, delegate);
+        return resolve(output.getConfig(), type, delegate);
     }
 
     @Marked
     public TypedCodec() {}
 
     @Marked
-    public abstract Options optionsFor(Input input, JavaType type);
+    public abstract Options optionsFor(Input config, JavaType type);
 
     @Marked
     public abstract ContextualSerializer contextualize(Output output, JavaType type);
