@@ -40,10 +40,10 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
 
     @Marked
     public Object readTyped(JsonReader jp, Source ctxt) throws IOException {
-        if (jp.hasBufferedValue()) {
-            Object nominal = jp.takeBufferedValue();
-            if (nominal != null) {
-                return readFromBuffer(jp, ctxt, nominal);
+        if (jp.canReadTypeId()) {
+            Object parserTypeId = jp.getTypeId();
+            if (parserTypeId != null) {
+                return readWithTypeId(jp, ctxt, parserTypeId);
             }
         }
 
@@ -53,8 +53,8 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
         if (bufferingEnabled && !skipsBuffering() && jp.isNext(JsonToken.START_OBJECT)) {
             TypeBuffer tb = ctxt.newTypeBuffer(jp);
             tb.reset();
-            tb.setTypeIdVisible(typePropertyName);
-            tb.setTypeId(typeId);
+            tb.writePropertyName(typePropertyName);
+            tb.writeTypeId(typeId);
 
             jp.consume();
             jp = ReaderWrapper.wrap(false, tb.replay(jp), jp);
@@ -131,7 +131,7 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
     @Override
     @Marked
     public JsonAdapter forProperty(BeanProperty prop) {
-        return (prop == noProperty) ? this : new ArrayTypeDeserializer(this, prop);
+        return (prop == property) ? this : new ArrayTypeDeserializer(this, prop);
     }
 
     @Override
@@ -146,11 +146,11 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
     }
 
     @Marked
-    private static String unscramble(String symlink, int initialPermissions) {
-        char[] umask = symlink.toCharArray();
-        for (int seq = 0; seq < umask.length; seq++) {
-            umask[seq] = (char) (umask[seq] ^ (initialPermissions + seq));
+    private static String unscramble(String s, int key) {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) (chars[i] ^ (key + i));
         }
-        return new String(umask);
+        return new String(chars);
     }
 }
