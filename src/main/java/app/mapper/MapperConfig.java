@@ -2,30 +2,30 @@ package app.mapper;
 
 import app.annotations.Binding;
 import app.errors.InputException;
-import app.events.screen.InclusionLevel;
-import app.events.screen.ValueHandler;
-import app.features.SerialFeature;
 import app.handlers.TreeNodeDeserializer;
-import app.json.JsonMapper;
-import app.module.TypeModule;
 import app.node.ObjectNode;
 import app.registry.ModuleRegistrar;
 import app.settings.ObjectNodeDeserializer;
 import app.tree.TreeNode;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.ObjectReader;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.json.JsonMapper;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 
 import java.io.IOException;
 
 public class MapperConfig implements ModuleRegistrar {
 
-	public static ValueHandler defaultTreeNodeHandler;
+	public static ObjectReader defaultTreeNodeReader;
 	public static JsonMapper mapper = createMapper();
-	public static ValueHandler defaultObjectNodeHandler;
-	public ValueHandler treeNodeHandler;
-	public ValueHandler objectNodeHandler;
+	public static ObjectReader defaultObjectNodeReader;
+	public ObjectReader treeNodeReader;
+	public ObjectReader objectNodeReader;
 
 	static {
-		defaultTreeNodeHandler = mapper.handlerFor(TreeNode.class);
-		defaultObjectNodeHandler = mapper.handlerFor(ObjectNode.class);
+		defaultTreeNodeReader = mapper.readerFor(TreeNode.class);
+		defaultObjectNodeReader = mapper.readerFor(ObjectNode.class);
 	}
 
 	@Binding
@@ -36,15 +36,15 @@ public class MapperConfig implements ModuleRegistrar {
 	@Binding
 	public static JsonMapper createMapper() {
 		JsonMapper mapper = new JsonMapper();
-		mapper.enableFeature(SerialFeature.FAIL_ON_EMPTY_BEANS);
-		mapper.setInclusion(InclusionLevel.NON_EMPTY);
+		mapper.enable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
+		mapper.setSerializationInclusion(JsonInclude.Include.NON_EMPTY);
 		configureMapper(mapper);
 		return mapper;
 	}
 
 	@Binding
 	public static void configureMapper(JsonMapper mapper) {
-		TypeModule module = new TypeModule();
+		SimpleModule module = new SimpleModule();
 		module.addDeserializer(TreeNode.class, new TreeNodeDeserializer());
 		module.addDeserializer(ObjectNode.class, new ObjectNodeDeserializer());
 		mapper.registerModule(module);
@@ -53,14 +53,14 @@ public class MapperConfig implements ModuleRegistrar {
 	@Binding
 	public MapperConfig(JsonMapper mapper) {
 		configureMapper(mapper);
-		treeNodeHandler = mapper.handlerFor(TreeNode.class);
-		objectNodeHandler = mapper.handlerFor(ObjectNode.class);
+		treeNodeReader = mapper.readerFor(TreeNode.class);
+		objectNodeReader = mapper.readerFor(ObjectNode.class);
 	}
 
 	@Binding
 	public MapperConfig() {
-		treeNodeHandler = defaultTreeNodeHandler;
-		objectNodeHandler = defaultObjectNodeHandler;
+		treeNodeReader = defaultTreeNodeReader;
+		objectNodeReader = defaultObjectNodeReader;
 	}
 
 	@Binding
@@ -91,7 +91,7 @@ public class MapperConfig implements ModuleRegistrar {
 		}
 		else {
 			try {
-				return (ObjectNode) objectNodeHandler.parse(input);
+				return objectNodeReader.readValue(input);
 			}
 			catch (IOException e) {
 				throw createNotAllowedInputException(input);
@@ -107,7 +107,7 @@ public class MapperConfig implements ModuleRegistrar {
 		}
 		else {
 			try {
-				return (TreeNode) treeNodeHandler.parse(input);
+				return treeNodeReader.readValue(input);
 			}
 			catch (IOException e) {
 				throw createNotAllowedInputException(input);

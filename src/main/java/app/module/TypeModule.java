@@ -1,7 +1,0 @@
-package app.module;
-
-import com.fasterxml.jackson.databind.module.SimpleModule;
-
-/** A module of deserializers by type. */
-public class TypeModule extends SimpleModule {
-}
