@@ -3,7 +3,7 @@ package core;
 import app.blockentity.Source;
 import app.event.JsonToken;
 import app.events.screen.JsonSink;
-import app.ui.scissor.ValueKind;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import parsing.JsonReader;
 
@@ -25,7 +25,7 @@ public abstract class JsonAdapter
     public abstract String getName();
 
     @__
-    public abstract ValueKind getKind();
+    public abstract JsonTypeInfo.As getKind();
 
     @__
     public abstract Class getType();

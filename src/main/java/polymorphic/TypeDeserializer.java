@@ -2,7 +2,7 @@ package polymorphic;
 
 import app.blockentity.Source;
 import app.events.screen.JsonSink;
-import app.ui.scissor.ValueKind;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import config.BeanProperty;
 import core.JsonAdapter;
 import deserializers.ValueDeserializer;
@@ -46,7 +46,7 @@ public abstract class TypeDeserializer extends JsonAdapter {
 
     public abstract JsonAdapter forProperty(BeanProperty prop);
 
-    public abstract ValueKind valueKind();
+    public abstract JsonTypeInfo.As valueKind();
 
     public JavaType baseType() {
         return baseType;
@@ -78,7 +78,7 @@ public abstract class TypeDeserializer extends JsonAdapter {
     }
 
     @Override
-    public ValueKind getKind() {
+    public JsonTypeInfo.As getKind() {
         return valueKind();
     }
 

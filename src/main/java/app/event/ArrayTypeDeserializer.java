@@ -4,7 +4,7 @@ import parsing.JsonReader;
 
 import app.events.screen.JsonSink;
 
-import app.ui.scissor.ValueKind;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import polymorphic.TypeDeserializer;
 
@@ -136,8 +136,8 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
 
     @Override
     @Marked
-    public ValueKind valueKind() {
-        return ValueKind.WRAPPER_ARRAY;
+    public JsonTypeInfo.As valueKind() {
+        return JsonTypeInfo.As.WRAPPER_ARRAY;
     }
 
     @Marked
