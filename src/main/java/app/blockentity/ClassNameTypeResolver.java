@@ -8,7 +8,7 @@ import subtypes.NamedType;
 
 import mapping.IdType;
 import types.JavaType;
-import mapping.ReaderFeature;
+import com.fasterxml.jackson.databind.MapperFeature;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class ClassNameTypeResolver extends TypeIdResolver {
             idMap = new ConcurrentHashMap<>(4);
         }
 
-        boolean caseInsensitive = config.isEnabled(ReaderFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
+        boolean caseInsensitive = config.isEnabled(MapperFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
 
         if (subtypes != null) {
             for (NamedType t : subtypes) {
@@ -114,7 +114,7 @@ public class ClassNameTypeResolver extends TypeIdResolver {
         this.config = config;
         idCache = idMap;
         idToType = typeMap;
-        caseInsensitive = config.isEnabled(ReaderFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
+        caseInsensitive = config.isEnabled(MapperFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.blockentity;
 
 import app.events.screen.ClassDescriptor;
-import mapping.ReaderFeature;
+import com.fasterxml.jackson.databind.MapperFeature;
 import types.JavaType;
 import types.TypeFactory;
 
@@ -11,16 +11,16 @@ import java.util.Set;
 
 /** Reader settings that type resolution consults. */
 public class MapperConfig<T> {
-    public final Set<ReaderFeature> features = EnumSet.noneOf(ReaderFeature.class);
+    public final Set<MapperFeature> features = EnumSet.noneOf(MapperFeature.class);
     public final boolean annotations;
     public final TypeFactory typeFactory = new TypeFactory();
 
-    public MapperConfig(boolean annotations, ReaderFeature... enabled) {
+    public MapperConfig(boolean annotations, MapperFeature... enabled) {
         this.annotations = annotations;
         features.addAll(Arrays.asList(enabled));
     }
 
-    public boolean isEnabled(ReaderFeature f) {
+    public boolean isEnabled(MapperFeature f) {
         return features.contains(f);
     }
 

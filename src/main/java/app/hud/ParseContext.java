@@ -1,6 +1,7 @@
 package app.hud;
 
-import mapping.ReaderFeature;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.MapperFeature;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -14,11 +15,11 @@ public class ParseContext {
         this.enabled = new HashSet<>(Arrays.asList(enabled));
     }
 
-    public boolean isEnabled(CoercionFeature f) {
+    public boolean isEnabled(DeserializationFeature f) {
         return enabled.contains(f);
     }
 
-    public boolean isEnabled(ReaderFeature f) {
+    public boolean isEnabled(MapperFeature f) {
         return enabled.contains(f);
     }
 }

@@ -3,9 +3,9 @@ package app.mapper;
 import app.annotations.Binding;
 import coercion.CoercionAction;
 import types.FlagKey;
-import app.hud.CoercionFeature;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import app.hud.ParseContext;
-import mapping.ReaderFeature;
+import com.fasterxml.jackson.databind.MapperFeature;
 import app.settings.CoercionSetting;
 import app.values.ValueShape;
 
@@ -144,7 +144,7 @@ public class CoercionConfig implements Serializable {
 			return CoercionAction.AsNull;
 		}
 		else if (!ctx.isEnabled(
-				CoercionFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
+				DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
 			return defaultAction;
 		}
 		else {
@@ -183,7 +183,7 @@ public class CoercionConfig implements Serializable {
 		switch (key) {
 		case EmptyArray:
 			if (!ctx.isEnabled(
-					CoercionFeature.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT)) {
+					DeserializationFeature.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT)) {
 				return CoercionAction.Fail;
 			}
 			else {
@@ -192,7 +192,7 @@ public class CoercionConfig implements Serializable {
 		case Integer:
 			if (shape == ValueShape.Enum) {
 				if (ctx.isEnabled(
-						CoercionFeature.FAIL_ON_NUMBERS_FOR_ENUMS)) {
+						DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS)) {
 					return CoercionAction.Fail;
 				}
 			}
@@ -200,7 +200,7 @@ public class CoercionConfig implements Serializable {
 		case Float:
 			if (shape == ValueShape.Integer) {
 				if (!ctx.isEnabled(
-						CoercionFeature.ACCEPT_FLOAT_AS_INT)) {
+						DeserializationFeature.ACCEPT_FLOAT_AS_INT)) {
 					return CoercionAction.Fail;
 				}
 				else {
@@ -212,13 +212,13 @@ public class CoercionConfig implements Serializable {
 			break;
 		}
 		if (isScalar && !ctx.isEnabled(
-				ReaderFeature.ALLOW_COERCION_OF_SCALARS)&&
+				MapperFeature.ALLOW_COERCION_OF_SCALARS)&&
 				!(shape == ValueShape.Float && key == FlagKey.Integer)) {
 			return CoercionAction.Fail;
 		}
 		if (key == FlagKey.EmptyString) {
 			if (isScalar || ctx.isEnabled(
-					CoercionFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
+					DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
 				return CoercionAction.AsNull;
 			}
 			else if (shape == ValueShape.OtherScalar) {

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import deserializers.ValueDeserializer;
-import mapping.ReaderFeature;
+import com.fasterxml.jackson.databind.MapperFeature;
 import org.junit.jupiter.api.Test;
 import parsing.SettableProperty;
 import parsing.JsonReader;
@@ -31,7 +31,7 @@ class TypedReadingTest {
 
     @Test
     void typeIds() {
-        MapperConfig<?> ci = new MapperConfig<>(false, ReaderFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
+        MapperConfig<?> ci = new MapperConfig<>(false, MapperFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
         for (boolean both : new boolean[]{true, false})
             assertThrows(IllegalArgumentException.class, () -> ClassNameTypeResolver.construct(CFG, null, null, both, both));
         ClassNameTypeResolver ser = make(new MapperConfig<>(true), true, new NamedType(B.class, "bee"));

@@ -5,7 +5,7 @@ import app.hud.ParseContext;
 import app.values.ValueShape;
 import org.junit.jupiter.api.Test;
 
-import static app.hud.CoercionFeature.*;
+import static com.fasterxml.jackson.databind.DeserializationFeature.*;
 import static coercion.CoercionAction.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static types.FlagKey.*;

@@ -1,5 +1,0 @@
-package mapping;
-
-public enum ReaderFeature {
-    ACCEPT_CASE_INSENSITIVE_VALUES, ALLOW_COERCION_OF_SCALARS
-}
