@@ -1,7 +1,7 @@
 package core;
 
 import app.blockentity.Source;
-import app.event.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.events.screen.JsonSink;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 

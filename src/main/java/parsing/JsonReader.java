@@ -1,6 +1,6 @@
 package parsing;
 
-import app.event.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
@@ -14,11 +14,11 @@ public class JsonReader {
     }
 
     public JsonToken nextToken() throws IOException {
-        return JsonToken.of(parser.nextToken());
+        return parser.nextToken();
     }
 
     public JsonToken getToken() {
-        return JsonToken.of(parser.currentToken());
+        return parser.currentToken();
     }
 
     public JsonToken peekToken() {

@@ -1,7 +1,7 @@
 package app.blockentity;
 
 import app.errors.DeserializationContext;
-import app.event.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.mapper.TypeBuffer;
 import deserializers.ValueDeserializer;
 import parsing.JsonReader;

@@ -12,7 +12,7 @@ import streams.Input;
 
 import app.client.chat.Schema;
 
-import app.event.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 
 import unnamed.__;
 

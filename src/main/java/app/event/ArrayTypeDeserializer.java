@@ -5,6 +5,7 @@ import parsing.JsonReader;
 import app.events.screen.JsonSink;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.core.JsonToken;
 
 import polymorphic.TypeDeserializer;
 
@@ -112,7 +113,7 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
         }
 
         t = jp.nextToken();
-        if (t == JsonToken.VALUE_STRING || (t != null && t.isScalar())) {
+        if (t == JsonToken.VALUE_STRING || (t != null && t.isScalarValue())) {
             String result = jp.readString();
             jp.nextToken(); // skip past String
             return result;

@@ -29,7 +29,7 @@ import app.errors.Empties;
 
 import app.features.Modifier;
 
-import app.event.Builder;
+import com.fasterxml.jackson.core.ObjectCodec;
 
 import unnamed.__;
 
@@ -248,8 +248,8 @@ public abstract class AbstractResolver extends Node implements Serializable {
 
     @Override
     @__
-    public JsonReader createReaderWith(Builder builder) {
-        return new Bridge(this, builder);
+    public JsonReader createReaderWith(ObjectCodec codec) {
+        return new Bridge(this, codec);
     }
 
     @__

@@ -3,7 +3,6 @@ package app.handlers;
 import app.blockentity.*;
 import app.environment.FloatLabel;
 import app.errors.*;
-import app.event.JsonToken;
 import app.features.Modifier;
 import app.mapper.MapperConfig;
 import app.matching.Match;

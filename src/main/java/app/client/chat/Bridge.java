@@ -1,6 +1,6 @@
 package app.client.chat;
 
-import app.event.Builder;
+import com.fasterxml.jackson.core.ObjectCodec;
 import app.ui.scissor.Node;
 import com.fasterxml.jackson.databind.util.TokenBuffer;
 import parsing.JsonReader;
@@ -12,8 +12,8 @@ public class Bridge extends JsonReader {
         super(tokens(node).asParser());
     }
 
-    public Bridge(Node node, Builder builder) {
-        super(tokens(node).asParser(builder));
+    public Bridge(Node node, ObjectCodec codec) {
+        super(tokens(node).asParser(codec));
     }
 
     static TokenBuffer tokens(Node node) {

@@ -2,8 +2,8 @@ package app.ui.scissor;
 
 import app.client.chat.Bridge;
 import app.errors.Empties;
-import app.event.Builder;
-import app.event.JsonToken;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.JsonToken;
 import app.events.screen.Lookup;
 import app.events.screen.Presence;
 import app.features.Modifier;
@@ -74,8 +74,8 @@ public abstract class Node {
         return new Bridge(this);
     }
 
-    public JsonReader createReaderWith(Builder builder) {
-        return new Bridge(this, builder);
+    public JsonReader createReaderWith(ObjectCodec codec) {
+        return new Bridge(this, codec);
     }
 
     public Extent getExtent() {
