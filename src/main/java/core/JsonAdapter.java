@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import parsing.JsonReader;
 
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 import config.BeanProperty;
 

@@ -10,7 +10,7 @@ import parsing.JsonReader;
 
 import java.io.IOException;
 
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 /** Base of the deserializers that read a type id, then the value with the deserializer of that type. */
 public abstract class TypeDeserializer extends JsonAdapter {

@@ -2,8 +2,8 @@ package resolvers;
 
 import app.events.screen.JsonSink;
 import mapping.IdType;
-import types.JavaType;
-import types.TypeFactory;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 
 /** Base of the resolvers between values' types and their type ids. */
 public abstract class TypeIdResolver implements JsonSink {

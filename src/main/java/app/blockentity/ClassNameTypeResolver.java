@@ -7,7 +7,7 @@ import resolvers.TypeIdResolver;
 import subtypes.NamedType;
 
 import mapping.IdType;
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.MapperFeature;
 
 import java.util.Collection;

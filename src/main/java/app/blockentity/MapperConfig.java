@@ -2,8 +2,8 @@ package app.blockentity;
 
 import app.events.screen.ClassDescriptor;
 import com.fasterxml.jackson.databind.MapperFeature;
-import types.JavaType;
-import types.TypeFactory;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -13,7 +13,7 @@ import java.util.Set;
 public class MapperConfig<T> {
     public final Set<MapperFeature> features = EnumSet.noneOf(MapperFeature.class);
     public final boolean annotations;
-    public final TypeFactory typeFactory = new TypeFactory();
+    public final TypeFactory typeFactory = TypeFactory.defaultInstance();
 
     public MapperConfig(boolean annotations, MapperFeature... enabled) {
         this.annotations = annotations;

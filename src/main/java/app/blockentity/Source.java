@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import app.mapper.TypeBuffer;
 import deserializers.ValueDeserializer;
 import parsing.JsonReader;
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 import java.io.IOException;
 import java.util.Map;

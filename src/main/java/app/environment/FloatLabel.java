@@ -6,7 +6,7 @@ import app.io.Reader;
 import providers.Output;
 import app.parser.Cursor;
 import app.runtime.Expression;
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 import codec.binary.Options;
 import codec.binary.PropertyWriter;

@@ -11,7 +11,7 @@ import polymorphic.TypeDeserializer;
 
 import core.JsonAdapter;
 
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 import java.io.IOException;
 import java.io.Serializable;

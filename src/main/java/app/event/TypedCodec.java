@@ -4,7 +4,7 @@ import typing.Options;
 
 import providers.Output;
 
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 import serializer.ContextualSerializer;
 

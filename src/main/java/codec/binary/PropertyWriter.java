@@ -6,7 +6,7 @@ import app.io.Reader;
 import app.parser.Cursor;
 import app.runtime.Expression;
 import providers.Output;
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 /** Writer of a virtual property: one whose value does not come from the bean. */
 public abstract class PropertyWriter {

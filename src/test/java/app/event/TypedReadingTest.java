@@ -11,7 +11,7 @@ import parsing.SettableProperty;
 import parsing.JsonReader;
 import payload.PropertyAccessor;
 import subtypes.NamedType;
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 import java.io.IOException;
 import java.util.*;

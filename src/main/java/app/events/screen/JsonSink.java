@@ -1,7 +1,7 @@
 package app.events.screen;
 
 import app.errors.DeserializationContext;
-import types.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 /** Maps type ids to types for typed reading. */
 public interface JsonSink {
