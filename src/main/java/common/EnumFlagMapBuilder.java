@@ -2,9 +2,9 @@ package common;
 
 import java.io.Serializable;
 
-import coercion.CoercionAction;
+import com.fasterxml.jackson.databind.cfg.CoercionAction;
 
-import types.FlagKey;
+import com.fasterxml.jackson.databind.cfg.CoercionInputShape;
 
 import config.MapBase;
 
@@ -22,8 +22,8 @@ public class EnumFlagMapBuilder extends MapBase implements Serializable {
     }
 
     @__
-    public EnumFlagMapBuilder put(FlagKey key, CoercionAction action) {
-        // The ordinal indexes the actions array, so it needs a slot for every FlagKey constant.
+    public EnumFlagMapBuilder put(CoercionInputShape key, CoercionAction action) {
+        // The ordinal indexes the actions array, so it needs a slot for every CoercionInputShape constant.
         actions[key.ordinal()] = action;
         return this;
     }

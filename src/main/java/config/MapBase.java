@@ -1,7 +1,7 @@
 package config;
 
-import coercion.CoercionAction;
-import types.FlagKey;
+import com.fasterxml.jackson.databind.cfg.CoercionAction;
+import com.fasterxml.jackson.databind.cfg.CoercionInputShape;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class MapBase implements Serializable {
     public CoercionAction[] actions;
 
     public MapBase() {
-        actions = new CoercionAction[FlagKey.values().length];
+        actions = new CoercionAction[CoercionInputShape.values().length];
     }
 
     public MapBase(MapBase src) {
@@ -23,7 +23,7 @@ public class MapBase implements Serializable {
         return flag;
     }
 
-    public CoercionAction getAction(FlagKey key) {
+    public CoercionAction getAction(CoercionInputShape key) {
         return actions[key.ordinal()];
     }
 }

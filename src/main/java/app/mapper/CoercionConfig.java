@@ -1,13 +1,13 @@
 package app.mapper;
 
 import app.annotations.Binding;
-import coercion.CoercionAction;
-import types.FlagKey;
+import com.fasterxml.jackson.databind.cfg.CoercionAction;
+import com.fasterxml.jackson.databind.cfg.CoercionInputShape;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import app.hud.ParseContext;
 import com.fasterxml.jackson.databind.MapperFeature;
 import app.settings.CoercionSetting;
-import app.values.ValueShape;
+import com.fasterxml.jackson.databind.type.LogicalType;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class CoercionConfig implements Serializable {
 	public CoercionSetting[] shapeSettings;
 	public Map<Class<?>, CoercionSetting> typeSettings;
 	public CoercionAction defaultAction;
-	public static int shapeCount = ValueShape.values().length;
+	public static int shapeCount = LogicalType.values().length;
 	public CoercionSetting defaultSetting;
 
 	@Binding
@@ -44,7 +44,7 @@ public class CoercionConfig implements Serializable {
 	}
 
 	@Binding
-	public CoercionSetting settingFor(ValueShape shape) {
+	public CoercionSetting settingFor(LogicalType shape) {
 		if (shapeSettings == null) {
 			shapeSettings = new CoercionSetting[shapeCount];
 		}
@@ -106,7 +106,7 @@ public class CoercionConfig implements Serializable {
 	}
 
 	@Binding
-	public CoercionAction actionForEmptyString(ParseContext ctx, ValueShape shape,
+	public CoercionAction actionForEmptyString(ParseContext ctx, LogicalType shape,
 			Class<?> valueType, CoercionAction defaultAction) {
 		Boolean commonEnabled = null;
 		CoercionAction action = null;
@@ -114,7 +114,7 @@ public class CoercionConfig implements Serializable {
 			CoercionSetting settings = typeSettings.get(valueType);
 			if (settings != null) {
 				commonEnabled = settings.getEnabled();
-				action = settings.getAction(FlagKey.EmptyString);
+				action = settings.getAction(CoercionInputShape.EmptyString);
 			}
 		}
 		if (shapeSettings != null && shape != null) {
@@ -124,7 +124,7 @@ public class CoercionConfig implements Serializable {
 					commonEnabled = settings.getEnabled();
 				}
 				if (action == null) {
-					action = settings.getAction(FlagKey.EmptyString);
+					action = settings.getAction(CoercionInputShape.EmptyString);
 				}
 			}
 		}
@@ -132,7 +132,7 @@ public class CoercionConfig implements Serializable {
 			commonEnabled = defaultSetting.getEnabled();
 		}
 		if (action == null) {
-			action = defaultSetting.getAction(FlagKey.EmptyString);
+			action = defaultSetting.getAction(CoercionInputShape.EmptyString);
 		}
 		if (Boolean.FALSE.equals(commonEnabled)) {
 			return defaultAction;
@@ -153,8 +153,8 @@ public class CoercionConfig implements Serializable {
 	}
 
 	@Binding
-	public CoercionAction actionForShape(ParseContext ctx, ValueShape shape,
-			Class<?> valueType, FlagKey key) {
+	public CoercionAction actionForShape(ParseContext ctx, LogicalType shape,
+			Class<?> valueType, CoercionInputShape key) {
 		CoercionAction typeAction = null;
 		if (typeSettings != null && valueType != null) {
 			CoercionSetting settings = typeSettings.get(valueType);
@@ -190,7 +190,7 @@ public class CoercionConfig implements Serializable {
 				return CoercionAction.AsNull;
 			}
 		case Integer:
-			if (shape == ValueShape.Enum) {
+			if (shape == LogicalType.Enum) {
 				if (ctx.isEnabled(
 						DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS)) {
 					return CoercionAction.Fail;
@@ -198,7 +198,7 @@ public class CoercionConfig implements Serializable {
 			}
 			break;
 		case Float:
-			if (shape == ValueShape.Integer) {
+			if (shape == LogicalType.Integer) {
 				if (!ctx.isEnabled(
 						DeserializationFeature.ACCEPT_FLOAT_AS_INT)) {
 					return CoercionAction.Fail;
@@ -213,15 +213,15 @@ public class CoercionConfig implements Serializable {
 		}
 		if (isScalar && !ctx.isEnabled(
 				MapperFeature.ALLOW_COERCION_OF_SCALARS)&&
-				!(shape == ValueShape.Float && key == FlagKey.Integer)) {
+				!(shape == LogicalType.Float && key == CoercionInputShape.Integer)) {
 			return CoercionAction.Fail;
 		}
-		if (key == FlagKey.EmptyString) {
+		if (key == CoercionInputShape.EmptyString) {
 			if (isScalar || ctx.isEnabled(
 					DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
 				return CoercionAction.AsNull;
 			}
-			else if (shape == ValueShape.OtherScalar) {
+			else if (shape == LogicalType.OtherScalar) {
 				return CoercionAction.TryConvert;
 			}
 			else {
@@ -234,9 +234,9 @@ public class CoercionConfig implements Serializable {
 	}
 
 	@Binding
-	public boolean isScalar(ValueShape shape) {
-		return shape == ValueShape.Float ||
-				shape == ValueShape.Integer || shape == ValueShape.Boolean
-				|| shape == ValueShape.DateTime;
+	public boolean isScalar(LogicalType shape) {
+		return shape == LogicalType.Float ||
+				shape == LogicalType.Integer || shape == LogicalType.Boolean
+				|| shape == LogicalType.DateTime;
 	}
 }

@@ -2,13 +2,13 @@ package app.mapper;
 
 import app.errors.InputException;
 import app.hud.ParseContext;
-import app.values.ValueShape;
+import com.fasterxml.jackson.databind.type.LogicalType;
 import org.junit.jupiter.api.Test;
 
 import static com.fasterxml.jackson.databind.DeserializationFeature.*;
-import static coercion.CoercionAction.*;
+import static com.fasterxml.jackson.databind.cfg.CoercionAction.*;
 import static org.junit.jupiter.api.Assertions.*;
-import static types.FlagKey.*;
+import static com.fasterxml.jackson.databind.cfg.CoercionInputShape.*;
 
 class CoercionAndTreeTest {
     static final ParseContext NO = new ParseContext();
@@ -16,24 +16,24 @@ class CoercionAndTreeTest {
     @Test
     void actionsBySettingsThenFeatures() {
         CoercionConfig c = new CoercionConfig();
-        c.settingFor(ValueShape.Enum).put(EmptyString, Fail);
+        c.settingFor(LogicalType.Enum).put(EmptyString, Fail);
         c.typeSetting(String.class).put(EmptyString, AsNull);
         c.typeSetting(Long.class).setFlag(false);
-        assertEquals(AsNull, c.actionForEmptyString(NO, ValueShape.Enum, String.class, TryConvert));
-        assertEquals(Fail, c.actionForEmptyString(NO, ValueShape.Enum, Integer.class, TryConvert));
-        assertEquals(TryConvert, c.actionForEmptyString(NO, ValueShape.Enum, Long.class, TryConvert));
-        assertEquals(AsNull, c.actionForEmptyString(NO, ValueShape.Integer, null, Fail));
-        assertEquals(Fail, c.actionForEmptyString(NO, ValueShape.OtherScalar, null, Fail));
+        assertEquals(AsNull, c.actionForEmptyString(NO, LogicalType.Enum, String.class, TryConvert));
+        assertEquals(Fail, c.actionForEmptyString(NO, LogicalType.Enum, Integer.class, TryConvert));
+        assertEquals(TryConvert, c.actionForEmptyString(NO, LogicalType.Enum, Long.class, TryConvert));
+        assertEquals(AsNull, c.actionForEmptyString(NO, LogicalType.Integer, null, Fail));
+        assertEquals(Fail, c.actionForEmptyString(NO, LogicalType.OtherScalar, null, Fail));
         c = new CoercionConfig();
-        assertEquals(Fail, c.actionForShape(NO, ValueShape.Integer, null, Float));
-        assertEquals(TryConvert, c.actionForShape(new ParseContext(ACCEPT_FLOAT_AS_INT), ValueShape.Integer, null, Float));
-        assertEquals(Fail, c.actionForShape(NO, ValueShape.Boolean, null, Integer));
+        assertEquals(Fail, c.actionForShape(NO, LogicalType.Integer, null, Float));
+        assertEquals(TryConvert, c.actionForShape(new ParseContext(ACCEPT_FLOAT_AS_INT), LogicalType.Integer, null, Float));
+        assertEquals(Fail, c.actionForShape(NO, LogicalType.Boolean, null, Integer));
         c.getDefaultSetting().put(Integer, AsNull);
-        c.settingFor(ValueShape.Boolean).put(Integer, TryConvert);
+        c.settingFor(LogicalType.Boolean).put(Integer, TryConvert);
         c.typeSetting(Boolean.class).put(Integer, Fail);
-        assertEquals(AsNull, c.actionForShape(NO, ValueShape.Float, null, Integer));
-        assertEquals(TryConvert, c.actionForShape(NO, ValueShape.Boolean, null, Integer));
-        assertEquals(Fail, c.actionForShape(NO, ValueShape.Boolean, Boolean.class, Integer));
+        assertEquals(AsNull, c.actionForShape(NO, LogicalType.Float, null, Integer));
+        assertEquals(TryConvert, c.actionForShape(NO, LogicalType.Boolean, null, Integer));
+        assertEquals(Fail, c.actionForShape(NO, LogicalType.Boolean, Boolean.class, Integer));
     }
 
     @Test
