@@ -5,6 +5,6 @@ import app.ui.scissor.Node;
 /** Shared empty values. */
 public class Empties {
     public static Node emptyNode() {
-        return AnySchema.getInstance();
+        return MissingNode.getInstance();
     }
 }

@@ -45,7 +45,7 @@ class TreeNodesTest {
         assertThrows(UnsupportedOperationException.class, () -> new Leaf().resolvePath(o.parsePath(""), Mode.ALL, false));
         assertSame(o.kid, o.childOrEmpty("k"));
         Node m = o.childOrEmpty("x");
-        assertSame(AnySchema.getInstance(), m);
+        assertSame(MissingNode.getInstance(), m);
         assertTrue(m.isMissing());
         assertEquals(JsonToken.NOT_AVAILABLE, m.asToken());
         assertThrows(IllegalArgumentException.class, m::require);

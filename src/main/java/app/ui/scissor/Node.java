@@ -5,7 +5,7 @@ import app.errors.Empties;
 import com.fasterxml.jackson.core.ObjectCodec;
 import com.fasterxml.jackson.core.JsonToken;
 import app.events.screen.Lookup;
-import app.events.screen.Presence;
+import com.fasterxml.jackson.databind.node.JsonNodeType;
 import app.features.Modifier;
 import app.matching.Match;
 import app.paths.Mode;
@@ -122,7 +122,7 @@ public abstract class Node {
         return this;
     }
 
-    public Presence getNodeType() {
+    public JsonNodeType getNodeType() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.events.screen.Presence;
+import com.fasterxml.jackson.databind.node.JsonNodeType;
 
 import app.ui.scissor.Node;
 
@@ -16,10 +16,10 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import unnamed.__;
 
-public class AnySchema extends Schema
+public class MissingNode extends Schema
 {
     public static long serialVersionUID = 1L;
-    public static AnySchema INSTANCE = new AnySchema();
+    public static MissingNode INSTANCE = new MissingNode();
     
     // XORs each char with key plus its index
     @__ private static String xorString(String s, int key) {
@@ -33,7 +33,7 @@ public class AnySchema extends Schema
     }
     
     @__
-    public AnySchema() {}
+    public MissingNode() {}
     
     @Override
     @__
@@ -84,7 +84,7 @@ public class AnySchema extends Schema
     }
     
     @__
-    public static AnySchema getInstance() {
+    public static MissingNode getInstance() {
         return INSTANCE;
     }
     
@@ -109,13 +109,13 @@ public class AnySchema extends Schema
     @Override
     @__
     public int hashCode() {
-        return Presence.MISSING.ordinal();
+        return JsonNodeType.MISSING.ordinal();
     }
     
     @Override
     @__
-    public Presence getNodeType() {
-        return Presence.MISSING;
+    public JsonNodeType getNodeType() {
+        return JsonNodeType.MISSING;
     }
     
     @Override
