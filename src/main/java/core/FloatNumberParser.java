@@ -10,18 +10,18 @@ public class FloatNumberParser extends NumberHandler {
 
     @Override
     @__
-    public long parseFast(CharSequence sequence, int start, int end, boolean negative, long significand, int exponent,
+    public long parseFloat(CharSequence sequence, int start, int end, boolean negative, long significand, int exponent,
             boolean truncated, int truncatedExponent) {
-        float value = NumberReader.readFast(negative, significand, exponent, truncated, truncatedExponent);
+        float value = NumberReader.readFloat(negative, significand, exponent, truncated, truncatedExponent);
         return Float.floatToRawIntBits(Float.isNaN(value) ? Float.parseFloat(sequence.subSequence(
                 start, end).toString()) : value);
     }
 
     @Override
     @__
-    public long parseStrict(CharSequence sequence, int start, int end, boolean negative, long significand, int exponent,
+    public long parseHexFloat(CharSequence sequence, int start, int end, boolean negative, long significand, int exponent,
             boolean truncated, int truncatedExponent) {
-        float value = NumberReader.readStrict(negative, significand, exponent, truncated, truncatedExponent);
+        float value = NumberReader.readHexFloat(negative, significand, exponent, truncated, truncatedExponent);
         return Float.floatToRawIntBits(Float.isNaN(value) ? Float.parseFloat(sequence.subSequence(
                 start, end).toString()) : value);
     }

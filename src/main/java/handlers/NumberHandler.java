@@ -13,10 +13,10 @@ public abstract class NumberHandler {
     public abstract long negativeInfinityBits();
 
     /** Decimal literal: significand * 10^exponent. */
-    public abstract long parseFast(CharSequence sequence, int start, int end, boolean negative, long significand,
+    public abstract long parseFloat(CharSequence sequence, int start, int end, boolean negative, long significand,
             int exponent, boolean truncated, int truncatedExponent);
 
     /** Hexadecimal literal: significand * 2^exponent. */
-    public abstract long parseStrict(CharSequence sequence, int start, int end, boolean negative, long significand,
+    public abstract long parseHexFloat(CharSequence sequence, int start, int end, boolean negative, long significand,
             int exponent, boolean truncated, int truncatedExponent);
 }

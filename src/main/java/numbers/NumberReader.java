@@ -14,7 +14,7 @@ public final class NumberReader {
      * significand * 10^exponent. Exact when the significand and the power of ten are both exact
      * floats (below 2^24 and at most 10^10): then one multiply or divide rounds once.
      */
-    public static float readFast(boolean negative, long significand, int exponent, boolean truncated,
+    public static float readFloat(boolean negative, long significand, int exponent, boolean truncated,
             int truncatedExponent) {
         if (truncated || significand >>> 24 != 0 || exponent < -10 || exponent > 10) return Float.NaN;
         float f = exponent < 0 ? significand / POWERS_OF_TEN[-exponent] : significand * POWERS_OF_TEN[exponent];
@@ -25,7 +25,7 @@ public final class NumberReader {
      * significand * 2^exponent. Exact when the significand is an exact float and the result is
      * not subnormal; an overflow gives infinity.
      */
-    public static float readStrict(boolean negative, long significand, int exponent, boolean truncated,
+    public static float readHexFloat(boolean negative, long significand, int exponent, boolean truncated,
             int truncatedExponent) {
         if (truncated || significand >>> 24 != 0) return Float.NaN;
         float f = Math.scalb((float) significand, exponent);

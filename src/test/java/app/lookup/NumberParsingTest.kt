@@ -25,8 +25,8 @@ class NumberParsingTest {
     @Test
     fun floatFastPathUsesThePartsAndTheTextWhereItGivesUp() {
         val p = FloatNumberParser()
-        assertEquals(bits(12.5f), p.parseFast("0", 0, 1, false, 125, -1, false, 0))
-        assertEquals(bits(-0.75f), p.parseStrict("0", 0, 1, true, 3, -2, false, 0))
-        assertEquals(bits(1e20f), p.parseFast("1e20", 0, 4, false, 1, 20, false, 0))
+        assertEquals(bits(12.5f), p.parseFloat("0", 0, 1, false, 125, -1, false, 0))
+        assertEquals(bits(-0.75f), p.parseHexFloat("0", 0, 1, true, 3, -2, false, 0))
+        assertEquals(bits(1e20f), p.parseFloat("1e20", 0, 4, false, 1, 20, false, 0))
     }
 }
