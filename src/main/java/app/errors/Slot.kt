@@ -1,6 +1,6 @@
 package app.errors
 
-import color.BlockStateResult
+import color.ArgbColor
 
 /** A coloured strip bound to a widget. */
-data class Slot(val color: BlockStateResult, val alpha: Double = 1.0, val width: Double = 1.0)
+data class Slot(val color: ArgbColor, val alpha: Double = 1.0, val width: Double = 1.0)

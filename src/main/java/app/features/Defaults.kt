@@ -1,14 +1,14 @@
 package app.features
 
-import color.BlockStateResult
+import color.ArgbColor
 
 /** The default widget styles. */
 object Defaults {
-    fun primary() = BlockStateResult(0xFFFFFFFF.toInt())
-    fun secondary() = BlockStateResult(0xFFB0B0B0.toInt())
-    fun tertiary() = BlockStateResult(0xFF707070.toInt())
+    fun primary() = ArgbColor(0xFFFFFFFF.toInt())
+    fun secondary() = ArgbColor(0xFFB0B0B0.toInt())
+    fun tertiary() = ArgbColor(0xFF707070.toInt())
 
     object DefaultTokens {
-        fun base() = BlockStateResult(0xFF202020.toInt())
+        fun base() = ArgbColor(0xFF202020.toInt())
     }
 }

@@ -2,8 +2,8 @@ package app.spec
 
 import app.blockentity.ElementSpec
 import app.client.chat.Insets
-import color.BlockStateResult
+import color.ArgbColor
 
 /** The spec a widget styled in these colours starts from: the colours take no room. */
-val List<BlockStateResult>.into: ElementSpec
+val List<ArgbColor>.into: ElementSpec
     get() = Insets.create()

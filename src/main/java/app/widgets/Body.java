@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.blockentity.ElementSpec;
 import app.owner.PropertyOwner;
-import color.BlockStateResult;
+import color.ArgbColor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -19,7 +19,7 @@ public class Body implements PropertyOwner, app.content.Body {
     private int index;
     private ElementSpec parent = NONE, spec = NONE, padding = NONE, margin = NONE, size = NONE, offset = NONE, align = NONE;
     private ElementSpec scale = new ElementSpec(1.0, 1.0, 1.0, List.of());
-    private BlockStateResult style, theme, background, color, textStyle, borderStyle, hover;
+    private ArgbColor style, theme, background, color, textStyle, borderStyle, hover;
     private double weight, spacing;
 
     public Set<Body> getChildren() { return children; }
@@ -70,12 +70,12 @@ public class Body implements PropertyOwner, app.content.Body {
     public void setWeight(double weight) { this.weight = weight; }
     public double getSpacing() { return spacing; }
     public void setSpacing(double spacing) { this.spacing = spacing; }
-    public BlockStateResult getColor() { return color; }
-    public void setColor(BlockStateResult color) { this.color = color; }
-    public void setStyle(BlockStateResult style) { this.style = style; }
-    public void setTheme(BlockStateResult theme) { this.theme = theme; }
-    public void setBackground(BlockStateResult background) { this.background = background; }
-    public void setTextStyle(BlockStateResult textStyle) { this.textStyle = textStyle; }
-    public void setBorderStyle(BlockStateResult borderStyle) { this.borderStyle = borderStyle; }
-    public void setHover(BlockStateResult hover) { this.hover = hover; }
+    public ArgbColor getColor() { return color; }
+    public void setColor(ArgbColor color) { this.color = color; }
+    public void setStyle(ArgbColor style) { this.style = style; }
+    public void setTheme(ArgbColor theme) { this.theme = theme; }
+    public void setBackground(ArgbColor background) { this.background = background; }
+    public void setTextStyle(ArgbColor textStyle) { this.textStyle = textStyle; }
+    public void setBorderStyle(ArgbColor borderStyle) { this.borderStyle = borderStyle; }
+    public void setHover(ArgbColor hover) { this.hover = hover; }
 }

@@ -1,7 +1,7 @@
 package hud.outline
 
 import app.blockentity.ElementSpec
-import color.BlockStateResult
+import color.ArgbColor
 import net.minecraft.class_4587
 import net.minecraft.class_4597
 
@@ -10,7 +10,7 @@ import net.minecraft.class_4597
  */
 internal abstract class ConditionalRenderer(
     val spec: ElementSpec,
-    val color: BlockStateResult,
+    val color: ArgbColor,
     val condition: () -> Boolean,
 ) {
     /**

@@ -2,12 +2,12 @@ package hud.outline
 
 import binding.Delegates
 import theme.Colors
-import color.BlockStateResult
+import color.ArgbColor
 import app.blockentity.HudWidget
 import net.minecraft.class_332
 
 class OutlineElement(var sides: Int) : HudWidget() {
-    var outlineColor: BlockStateResult by Delegates.property(this, Colors.defaultColor())
+    var outlineColor: ArgbColor by Delegates.property(this, Colors.defaultColor())
 
     var outlineWidth by Delegates.property(this, 2.0)
 

@@ -8,7 +8,7 @@ import app.runtime.EntityEvent
 import app.spec.DisplayNameEvent
 import app.text.TextFactory.fromString
 import bus.EventBus
-import color.BlockStateResult
+import color.ArgbColor
 import com.mojang.authlib.GameProfile
 import core.ResourcePackEvent
 import hud.outline.*
@@ -96,7 +96,7 @@ class MixinHooksTest {
         glfwMakeContextCurrent(glfwCreateWindow(16, 16, "", 0, 0))
         GL.createCapabilities()
         fun lit(condition: Boolean) = HighlightedBlockEntity(object :
-            ConditionalRenderer(ElementSpec(0.0, 0.0, 0.0, listOf()), BlockStateResult(0), { condition }) {
+            ConditionalRenderer(ElementSpec(0.0, 0.0, 0.0, listOf()), ArgbColor(0), { condition }) {
             override fun render(matrices: class_4587, consumers: class_4597) {
                 seen += glIsEnabled(GL_BLEND)
                 glDepthFunc(GL_ALWAYS); glDisable(GL_DEPTH_TEST); glEnable(GL_BLEND)

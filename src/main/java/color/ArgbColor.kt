@@ -1,6 +1,6 @@
 package color
 
 /** A resolved ARGB colour. */
-data class BlockStateResult(private val argb: Int) {
+data class ArgbColor(private val argb: Int) {
     fun color(): Int = argb
 }
