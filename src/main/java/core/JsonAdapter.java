@@ -2,7 +2,7 @@ package core;
 
 import app.blockentity.Source;
 import com.fasterxml.jackson.core.JsonToken;
-import app.events.screen.JsonSink;
+import app.events.screen.TypeIdResolver;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import parsing.JsonReader;
@@ -89,7 +89,7 @@ public abstract class JsonAdapter
     }
 
     @__
-    public abstract JsonSink getSink();
+    public abstract TypeIdResolver getTypeIdResolver();
 
     @__
     public boolean hasType() {

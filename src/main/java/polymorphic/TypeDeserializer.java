@@ -1,7 +1,7 @@
 package polymorphic;
 
 import app.blockentity.Source;
-import app.events.screen.JsonSink;
+import app.events.screen.TypeIdResolver;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import config.BeanProperty;
 import core.JsonAdapter;
@@ -15,14 +15,14 @@ import com.fasterxml.jackson.databind.JavaType;
 /** Base of the deserializers that read a type id, then the value with the deserializer of that type. */
 public abstract class TypeDeserializer extends JsonAdapter {
     public JavaType baseType;
-    public JsonSink typeIdResolver;
+    public TypeIdResolver typeIdResolver;
     public String typePropertyName;
     public JavaType defaultImpl;
     public BeanProperty property;
     /** Whether the value is handed its type id too (the type id is visible). */
     public boolean bufferingEnabled;
 
-    public TypeDeserializer(JavaType baseType, JsonSink idRes, String typePropertyName, boolean typeIdVisible,
+    public TypeDeserializer(JavaType baseType, TypeIdResolver idRes, String typePropertyName, boolean typeIdVisible,
                             JavaType defaultImpl) {
         this.baseType = baseType;
         this.typeIdResolver = idRes;
@@ -108,7 +108,7 @@ public abstract class TypeDeserializer extends JsonAdapter {
     }
 
     @Override
-    public JsonSink getSink() {
+    public TypeIdResolver getTypeIdResolver() {
         return typeIdResolver;
     }
 

@@ -2,11 +2,11 @@ package app.blockentity;
 
 import app.events.screen.ClassDescriptor;
 
-import resolvers.TypeIdResolver;
+import resolvers.TypeIdResolverBase;
 
 import subtypes.NamedType;
 
-import mapping.IdType;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.MapperFeature;
 
@@ -25,7 +25,7 @@ import unnamed.__;
  * Type ids are the registered name of a subtype ({@link NamedType}) or, if it
  * has none, the class name without package prefix.
  */
-public class ClassNameTypeResolver extends TypeIdResolver {
+public class ClassNameTypeResolver extends TypeIdResolverBase {
 
     public MapperConfig<?> config;
     public Map<String, JavaType> idToType;
@@ -35,8 +35,8 @@ public class ClassNameTypeResolver extends TypeIdResolver {
 
     @Override
     @__
-    public IdType getIdType() {
-        return IdType.NAME;
+    public JsonTypeInfo.Id getIdType() {
+        return JsonTypeInfo.Id.NAME;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.event;
 
 import parsing.JsonReader;
 
-import app.events.screen.JsonSink;
+import app.events.screen.TypeIdResolver;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonToken;
@@ -35,7 +35,7 @@ public class ArrayTypeDeserializer extends TypeDeserializer implements Serializa
     public static final long serialVersionUID = 1;
 
     @Marked
-    public ArrayTypeDeserializer(JavaType bt, JsonSink idRes, String typePropertyName, boolean typeIdVisible, JavaType defaultImpl) {
+    public ArrayTypeDeserializer(JavaType bt, TypeIdResolver idRes, String typePropertyName, boolean typeIdVisible, JavaType defaultImpl) {
         super(bt, idRes, typePropertyName, typeIdVisible, defaultImpl);
     }
 

@@ -1,21 +1,21 @@
 package resolvers;
 
-import app.events.screen.JsonSink;
-import mapping.IdType;
+import app.events.screen.TypeIdResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 
 /** Base of the resolvers between values' types and their type ids. */
-public abstract class TypeIdResolver implements JsonSink {
+public abstract class TypeIdResolverBase implements TypeIdResolver {
     public JavaType _baseType;
     public TypeFactory _typeFactory;
 
-    public TypeIdResolver(JavaType baseType, TypeFactory typeFactory) {
+    public TypeIdResolverBase(JavaType baseType, TypeFactory typeFactory) {
         _baseType = baseType;
         _typeFactory = typeFactory;
     }
 
-    public abstract IdType getIdType();
+    public abstract JsonTypeInfo.Id getIdType();
 
     public abstract String idFromValue(Object value);
 

@@ -4,7 +4,7 @@ import app.errors.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
 
 /** Maps type ids to types for typed reading. */
-public interface JsonSink {
+public interface TypeIdResolver {
     String defaultTypeId();
 
     JavaType typeFromId(DeserializationContext context, String id);

@@ -1,6 +1,0 @@
-package mapping;
-
-/** The kind of type id written. */
-public enum IdType {
-    NAME
-}
