@@ -31,16 +31,16 @@ public abstract class JsonAdapter
     public abstract Class getType();
 
     @__
-    public abstract Object readRaw(JsonReader reader, Source source) throws IOException;
+    public abstract Object readTypedFromObject(JsonReader reader, Source source) throws IOException;
 
     @__
-    public abstract Object write(JsonReader reader, Source source) throws IOException;
+    public abstract Object readTypedFromArray(JsonReader reader, Source source) throws IOException;
 
     @__
-    public abstract Object read(JsonReader reader, Source source) throws IOException;
+    public abstract Object readTypedFromScalar(JsonReader reader, Source source) throws IOException;
 
     @__
-    public abstract Object parse(JsonReader reader, Source source) throws IOException;
+    public abstract Object readTypedFromAny(JsonReader reader, Source source) throws IOException;
 
     @__
     public static Object readAs(JsonReader parser,

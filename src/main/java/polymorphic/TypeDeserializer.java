@@ -88,22 +88,22 @@ public abstract class TypeDeserializer extends JsonAdapter {
     }
 
     @Override
-    public Object readRaw(JsonReader reader, Source source) throws IOException {
+    public Object readTypedFromObject(JsonReader reader, Source source) throws IOException {
         return readFromObject(reader, source);
     }
 
     @Override
-    public Object write(JsonReader reader, Source source) throws IOException {
+    public Object readTypedFromArray(JsonReader reader, Source source) throws IOException {
         return readFromArray(reader, source);
     }
 
     @Override
-    public Object read(JsonReader reader, Source source) throws IOException {
+    public Object readTypedFromScalar(JsonReader reader, Source source) throws IOException {
         return readFromScalar(reader, source);
     }
 
     @Override
-    public Object parse(JsonReader reader, Source source) throws IOException {
+    public Object readTypedFromAny(JsonReader reader, Source source) throws IOException {
         return readFromAny(reader, source);
     }
 
