@@ -4,7 +4,7 @@ import app.annotations.Binding;
 import app.errors.InputException;
 import app.handlers.TreeNodeDeserializer;
 import app.node.ObjectNode;
-import app.registry.ModuleRegistrar;
+import app.registry.TreeReader;
 import app.settings.ObjectNodeDeserializer;
 import app.tree.TreeNode;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.databind.module.SimpleModule;
 
 import java.io.IOException;
 
-public class MapperConfig implements ModuleRegistrar {
+public class MapperConfig implements TreeReader {
 
 	public static ObjectReader defaultTreeNodeReader;
 	public static JsonMapper mapper = createMapper();

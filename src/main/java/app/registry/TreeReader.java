@@ -4,7 +4,7 @@ import app.node.ObjectNode;
 import app.tree.TreeNode;
 
 /** Reads JSON text into trees. */
-public interface ModuleRegistrar {
+public interface TreeReader {
     ObjectNode readObjectNode(String input);
 
     TreeNode readTree(String input);
