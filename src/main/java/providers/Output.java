@@ -1,18 +1,18 @@
 package providers;
 
-import streams.Input;
+import streams.Generator;
 
 /** The provider side of writing: the configuration and the generator values go to. */
 public class Output {
-    public final config.Input config;
-    public final Input out;
+    public final config.SerializationConfig config;
+    public final Generator out;
 
-    public Output(config.Input config, Input out) {
+    public Output(config.SerializationConfig config, Generator out) {
         this.config = config;
         this.out = out;
     }
 
-    public config.Input getConfig() {
+    public config.SerializationConfig getConfig() {
         return config;
     }
 

@@ -2,7 +2,7 @@ package app.blockentity;
 
 import providers.Output;
 
-import streams.Input;
+import streams.Generator;
 
 import java.time.Instant;
 import java.util.Date;
@@ -26,7 +26,7 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
 
     @Override
     @__
-    public void serialize(Bean value, Input g, Output provider) {
+    public void serialize(Bean value, Generator g, Output provider) {
         g.writeStartObject();
 
         for (Map.Entry<String, Object> entry : value.getProperties().entrySet()) {
@@ -37,13 +37,13 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
     }
 
     @__
-    public void writeEntry(Map.Entry entry, Input g) {
+    public void writeEntry(Map.Entry entry, Generator g) {
         g.writeFieldName((String) entry.getKey());
         writeValue(entry.getValue(), g);
     }
 
     @__
-    public static void writeValue(Object value, Input g) {
+    public static void writeValue(Object value, Generator g) {
         if (value instanceof Date) {
             g.writeNumber(dateToEpoch((Date) value));
         } else if (value instanceof Instant) {
@@ -68,7 +68,7 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
     }
 
     @__
-    public static void writeMap(Map map, Input g) {
+    public static void writeMap(Map map, Generator g) {
         g.writeStartObject();
 
         map.forEach((key, value) -> {
@@ -81,7 +81,7 @@ public class ValueWriter<T extends Bean> extends BaseSerializer<T> {
     }
 
     @__
-    public static void writeList(List vals, Input g) {
+    public static void writeList(List vals, Generator g) {
         g.writeStartArray();
 
         vals.forEach(

@@ -8,7 +8,7 @@ import app.options.Options;
 
 import providers.Output;
 
-import streams.Input;
+import streams.Generator;
 
 import app.client.chat.Schema;
 
@@ -49,8 +49,8 @@ public class MissingNode extends Schema
     
     @Override
     @__
-    public void serializeWithType(Input input, Output output, Options options) {
-        input.writeNull();
+    public void serializeWithType(Generator generator, Output output, Options options) {
+        generator.writeNull();
     }
     
     @Override
@@ -90,8 +90,8 @@ public class MissingNode extends Schema
     
     @Override
     @__
-    public void serialize(Input input, Output output) {
-        input.writeNull();
+    public void serialize(Generator generator, Output output) {
+        generator.writeNull();
     }
     
     @Override

@@ -12,7 +12,7 @@ import app.spec.Spec;
 
 import app.hud.Scope;
 
-import config.Input;
+import config.SerializationConfig;
 
 import unnamed.Marked;
 
@@ -26,7 +26,7 @@ public abstract class TypedCodec {
      */
     @Deprecated
     @Marked
-    public abstract ContextualSerializer resolve(Input config, JavaType type, ContextualSerializer delegate);
+    public abstract ContextualSerializer resolve(SerializationConfig config, JavaType type, ContextualSerializer delegate);
 
     @Marked
     public ContextualSerializer resolveFor(Output output, JavaType type, ContextualSerializer delegate) {
@@ -37,7 +37,7 @@ public abstract class TypedCodec {
     public TypedCodec() {}
 
     @Marked
-    public abstract Options optionsFor(Input config, JavaType type);
+    public abstract Options optionsFor(SerializationConfig config, JavaType type);
 
     @Marked
     public abstract ContextualSerializer contextualize(Output output, JavaType type);

@@ -15,7 +15,7 @@ import providers.Output;
 import hud.outline.Formatter;
 
 import app.matching.Match;
-import streams.Input;
+import streams.Generator;
 
 import app.runtime.Extent;
 
@@ -141,11 +141,11 @@ public abstract class AbstractResolver extends Node implements Serializable {
 
     @Override
     @__
-    public abstract void render(Input input, Output output);
+    public abstract void render(Generator generator, Output output);
 
     @Override
     @__
-    public abstract void renderWithOptions(Input input, Output output, Options options);
+    public abstract void renderWithOptions(Generator generator, Output output, Options options);
 
     /**
      * Decodes a string by XOR-ing each char with the key plus its index

@@ -3,7 +3,7 @@ package hud.outline;
 import app.ui.scissor.Node;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
-import streams.Input;
+import streams.Generator;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -25,7 +25,7 @@ public class Formatter {
             if (pretty) {
                 generator.useDefaultPrettyPrinter();
             }
-            node.render(new Input(generator), null);
+            node.render(new Generator(generator), null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -13,7 +13,7 @@ import core.JsonAdapter;
 import org.junit.jupiter.api.Test;
 import parsing.JsonReader;
 import providers.Output;
-import streams.Input;
+import streams.Generator;
 
 import java.io.*;
 import java.time.Instant;
@@ -27,8 +27,8 @@ class TreeNodesTest {
         Node kid;
         public Match matchPath(JsonPointer m, JsonPointer p, Mode mode, boolean raw) { return "k".equals(p.getMatchingProperty()) ? (Match) kid : null; }
         public Node findChild(String n) { return "k".equals(n) ? kid : null; }
-        public void render(Input i, Output o) { }
-        public void renderWithOptions(Input i, Output o, Options x) { }
+        public void render(Generator i, Output o) { }
+        public void renderWithOptions(Generator i, Output o, Options x) { }
         public Modifier getModifier() { return null; }
         public int hashCode() { return 1; }
     }
@@ -64,10 +64,10 @@ class TreeNodesTest {
         assertNull(JsonAdapter.readAs(r, null, String.class));
     }
 
-    static String written(Consumer<Input> write) throws IOException {
+    static String written(Consumer<Generator> write) throws IOException {
         StringWriter w = new StringWriter();
         JsonGenerator g = new JsonFactory().createGenerator(w);
-        write.accept(new Input(g));
+        write.accept(new Generator(g));
         g.flush();
         return w.toString();
     }

@@ -2,12 +2,12 @@ package app.client.chat;
 
 import app.blockentity.Bean;
 import providers.Output;
-import streams.Input;
+import streams.Generator;
 
 /** Base of the writers of one type of value. */
 public abstract class BaseSerializer<T> {
     public BaseSerializer(Class<?> handledType) {
     }
 
-    public abstract void serialize(Bean value, Input g, Output provider);
+    public abstract void serialize(Bean value, Generator g, Output provider);
 }

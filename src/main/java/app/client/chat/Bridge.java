@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.ObjectCodec;
 import app.ui.scissor.Node;
 import com.fasterxml.jackson.databind.util.TokenBuffer;
 import parsing.JsonReader;
-import streams.Input;
+import streams.Generator;
 
 /** Reads a tree node as a token stream. */
 public class Bridge extends JsonReader {
@@ -18,7 +18,7 @@ public class Bridge extends JsonReader {
 
     static TokenBuffer tokens(Node node) {
         TokenBuffer buffer = new TokenBuffer(null, false);
-        node.render(new Input(buffer), null);
+        node.render(new Generator(buffer), null);
         return buffer;
     }
 }

@@ -14,7 +14,7 @@ import app.runtime.Extent;
 import hud.outline.Formatter;
 import parsing.JsonReader;
 import providers.Output;
-import streams.Input;
+import streams.Generator;
 
 /**
  * A node of a JSON tree. Writing is {@link #render} or {@link #serialize}, one calling the other:
@@ -46,20 +46,20 @@ public abstract class Node {
         return Empties.emptyNode();
     }
 
-    public void render(Input input, Output output) {
-        serialize(input, output);
+    public void render(Generator generator, Output output) {
+        serialize(generator, output);
     }
 
-    public void serialize(Input input, Output output) {
-        render(input, output);
+    public void serialize(Generator generator, Output output) {
+        render(generator, output);
     }
 
-    public void renderWithOptions(Input input, Output output, app.paths.Options options) {
-        render(input, output);
+    public void renderWithOptions(Generator generator, Output output, app.paths.Options options) {
+        render(generator, output);
     }
 
-    public void serializeWithType(Input input, Output output, app.options.Options options) {
-        serialize(input, output);
+    public void serializeWithType(Generator generator, Output output, app.options.Options options) {
+        serialize(generator, output);
     }
 
     public Modifier getModifier() {

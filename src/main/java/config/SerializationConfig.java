@@ -1,5 +1,5 @@
 package config;
 
 /** Serialization configuration handed to codecs. */
-public interface Input {
+public interface SerializationConfig {
 }

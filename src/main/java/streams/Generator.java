@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /** Writes JSON through a Jackson generator. */
-public class Input {
+public class Generator {
     public final JsonGenerator generator;
 
-    public Input(JsonGenerator generator) {
+    public Generator(JsonGenerator generator) {
         this.generator = generator;
     }
 
