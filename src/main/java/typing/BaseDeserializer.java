@@ -6,12 +6,12 @@ import parsing.JsonReader;
 
 import java.io.IOException;
 
-/** Base of the properties that hand their work on to another property, [DelegateSupport]. */
+/** Base of the properties that hand their work on to another property, their {@code delegate}. */
 public abstract class BaseDeserializer implements SettableProperty {
-    public final SettableProperty DelegateSupport;
+    public final SettableProperty delegate;
 
     public BaseDeserializer(SettableProperty delegate) {
-        DelegateSupport = delegate;
+        this.delegate = delegate;
     }
 
     public abstract SettableProperty withDelegate(SettableProperty delegate);
@@ -22,11 +22,11 @@ public abstract class BaseDeserializer implements SettableProperty {
 
     @Override
     public Object deserialize(JsonReader jp, Source ctxt) throws IOException {
-        return DelegateSupport.deserialize(jp, ctxt);
+        return delegate.deserialize(jp, ctxt);
     }
 
     @Override
     public Object deserialize(JsonReader jp, Source ctxt, Object intoValue) throws IOException {
-        return DelegateSupport.deserialize(jp, ctxt, intoValue);
+        return delegate.deserialize(jp, ctxt, intoValue);
     }
 }

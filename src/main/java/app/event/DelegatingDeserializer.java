@@ -45,18 +45,18 @@ public class DelegatingDeserializer extends BaseDeserializer {
     @Marked
     public void deserializeAndSet(JsonReader jp, Source ctxt, Object instance) throws IOException {
         Object oldValue = accessor.getValue(instance);
-        Object newValue = oldValue == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, oldValue);
-        if (newValue != oldValue) DelegateSupport.setValue(instance, newValue);
+        Object newValue = oldValue == null ? delegate.deserialize(jp, ctxt) : delegate.deserialize(jp, ctxt, oldValue);
+        if (newValue != oldValue) delegate.setValue(instance, newValue);
     }
 
     @Override
     @Marked
     public Object deserializeAndMerge(JsonReader jp, Source ctxt, Object instance) throws IOException {
         Object oldValue = accessor.getValue(instance);
-        Object newValue = oldValue == null ? DelegateSupport.deserialize(jp, ctxt) : DelegateSupport.deserialize(jp, ctxt, oldValue);
+        Object newValue = oldValue == null ? delegate.deserialize(jp, ctxt) : delegate.deserialize(jp, ctxt, oldValue);
 
         if (newValue != oldValue && newValue != null)
-            return DelegateSupport.merge(instance, newValue);
+            return delegate.merge(instance, newValue);
 
         return instance;
     }
@@ -64,13 +64,13 @@ public class DelegatingDeserializer extends BaseDeserializer {
     @Override
     @Marked
     public void setValue(Object instance, Object value) throws IOException {
-        if (value != null) DelegateSupport.setValue(instance, value);
+        if (value != null) delegate.setValue(instance, value);
     }
 
     @Override
     @Marked
     public Object merge(Object toFill, Object newValue) throws IOException {
-        if (newValue != null) return DelegateSupport.merge(toFill, newValue);
+        if (newValue != null) return delegate.merge(toFill, newValue);
         return toFill;
     }
 }
